@@ -1,0 +1,57 @@
+package cn.garteno.retailersoverborder;
+
+import android.app.Application;
+
+import cn.garteno.retailersoverborder.entity.UserInfo;
+import cn.garteno.retailersoverborder.utils.cache.CacheManager;
+import cn.garteno.retailersoverborder.utils.utils.DataBase;
+
+public class MainApp extends Application {
+    public String WxID;
+    /**
+     * Set only in onCreate, so getInstance returns null before the Application is created.
+     */
+    private static MainApp instance = null;
+    private CacheManager mCacheManager;
+    public static String PayWay = "1";
+
+    public static MainApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable ex) {
+                // 未捕获的异常被忽略
+            }
+        });
+        mCacheManager = CacheManager.CreateCacheManager();
+    }
+
+
+    public UserInfo getUserInfo() {
+        // getUserInfo, remove and setUserInfo all share the cache key "userInfo".
+        return (UserInfo) mCacheManager.get("userInfo");
+    }
+
+    public void remove() {
+        mCacheManager.remove("userInfo");
+    }
+
+    public void setUserInfo(UserInfo userInfo) {
+        mCacheManager.put("userInfo", userInfo);
+    }
+
+    public boolean isLogin() {
+        String accessToken = DataBase.getString("accessToken");
+        String user_id = DataBase.getString("user_id");
+        // Logged in only when accessToken and user_id are both non-null and non-empty.
+        return accessToken != null && !accessToken.equals("") && user_id != null && !user_id.equals("");
+    }
+
+
+}

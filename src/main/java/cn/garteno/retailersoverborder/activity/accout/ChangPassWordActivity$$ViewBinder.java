@@ -1,0 +1,47 @@
+package cn.garteno.retailersoverborder.activity.accout;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.garteno.retailersoverborder.R;
+
+/**
+ * Butter Knife binder for ChangPassWordActivity. It throws if any of the four view IDs is missing
+ * from the layout.
+ */
+public class ChangPassWordActivity$$ViewBinder<T extends ChangPassWordActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.et_lastpw, "field 'etLastpw'");
+        target.etLastpw = finder.castView(view, R.id.et_lastpw, "field 'etLastpw'");
+        view = finder.findRequiredView(source, R.id.et_newpw, "field 'etNewpw'");
+        target.etNewpw = finder.castView(view, R.id.et_newpw, "field 'etNewpw'");
+        view = finder.findRequiredView(source, R.id.et_pw, "field 'etPw'");
+        target.etPw = finder.castView(view, R.id.et_pw, "field 'etPw'");
+        view = finder.findRequiredView(source, R.id.bt_commit, "field 'btCommit' and method 'onClick'");
+        target.btCommit = finder.castView(view, R.id.bt_commit, "field 'btCommit'");
+        // Debounced, so a rapid double tap cannot start two password-check requests.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick();
+            }
+        });
+    }
+
+    /**
+     * Clears only the field references; the click listener stays on the button.
+     */
+    @Override
+    public void unbind(T target) {
+        target.etLastpw = null;
+        target.etNewpw = null;
+        target.etPw = null;
+        target.btCommit = null;
+    }
+}

@@ -1,0 +1,25 @@
+package cn.garteno.retailersoverborder.entity;
+
+/**
+ * Does not implement Serializable; both fields start as empty strings.
+ */
+public class CoverInfo {
+    private String AdImges = "";
+    private String AdUrl = "";
+
+    public String getAdImges() {
+        return AdImges;
+    }
+
+    public void setAdImges(String adImges) {
+        AdImges = adImges;
+    }
+
+    public String getAdUrl() {
+        return AdUrl;
+    }
+
+    public void setAdUrl(String adUrl) {
+        AdUrl = adUrl;
+    }
+}

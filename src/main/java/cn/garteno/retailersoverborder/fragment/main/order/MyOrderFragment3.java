@@ -1,0 +1,89 @@
+package cn.garteno.retailersoverborder.fragment.main.order;
+
+import cn.garteno.retailersoverborder.R;
+import cn.garteno.retailersoverborder.base.BaseListFragment;
+import cn.garteno.retailersoverborder.base.ViewHolder;
+import cn.garteno.retailersoverborder.entity.BaseEntity;
+import cn.garteno.retailersoverborder.entity.mine.OrdersEntity;
+import cn.garteno.retailersoverborder.entity.mine.OrdersModel;
+import cn.garteno.retailersoverborder.network.BaseCallResult;
+import cn.garteno.retailersoverborder.network.NetManager;
+import cn.garteno.retailersoverborder.utils.utils.UserinfoUtils;
+
+import com.lidroid.xutils.http.RequestParams;
+
+import java.util.List;
+
+public class MyOrderFragment3 extends BaseListFragment implements BaseCallResult {
+    int page = 0;
+
+    @Override
+    public void initView() {
+
+
+        super.initView();
+    }
+
+    @Override
+    public void doWork(boolean isShow, int tag) {
+        // isShow and tag are handed to dowor unchanged, where tag 1 means a fresh load.
+        dowor(isShow,tag);
+
+    }
+
+    @Override
+    public void converts(ViewHolder helper, Object item, int position) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_order;
+    }
+
+    @Override
+    public boolean isWork() {
+        return true;
+    }
+
+    @Override
+    public void setResult(BaseEntity entity) {
+    }
+
+    private void dowor(boolean isshow, int tag) {
+
+        if (tag == 1) {
+            // Only tag 1 restarts paging. Other tags continue from the last page sent.
+            page = 1;
+        }
+
+        RequestParams params = new RequestParams();
+        params.addBodyParameter("UserId", UserinfoUtils.getUserId());
+        params.addBodyParameter("Token", UserinfoUtils.getAccessToken());
+        // Sends the current page, then increments it. After a reset "1" goes out and page becomes
+        // 2, so the following call asks for "2".
+        params.addBodyParameter("Page", page++ + "");
+        params.addBodyParameter("Limit", "10");
+        params.addBodyParameter("OrderStatus", "0");
+        NetManager.doNetWork(getActivity(), "Order/getOwnOrders", OrdersEntity.class, params, this, tag, isshow);
+
+    }
+
+    @Override
+    public void getResult(BaseEntity entity) {
+
+        // Only a 200 head code with an OrdersEntity fills the list. Otherwise the server's message
+        // is shown as a toast.
+        if (entity.getHead().getRetCode() == 200) {
+            if (entity instanceof OrdersEntity) {
+                List<OrdersModel> model = ((OrdersEntity) entity).getBody();
+                setList(entity, model, false);
+            }
+
+        } else {
+            showToast(entity.getHead().getRetMessage());
+        }
+    }
+
+
+}
