@@ -1,0 +1,45 @@
+package cn.garteno.retailersoverborder.entity;
+
+import java.util.List;
+
+/**
+ * Reply of logistics.get: the tracking steps, oldest first.
+ */
+public class LogisticsBean {
+    private int errorcode;
+    private String msg;
+    private DataBean data;
+
+    public int getErrorcode() {
+        return errorcode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private List<TrackerBean> tracker;
+
+        public List<TrackerBean> getTracker() {
+            return tracker;
+        }
+
+        public static class TrackerBean {
+            private String AcceptStation;
+            private String AcceptTime;
+
+            public String getAcceptStation() {
+                return AcceptStation;
+            }
+
+            public String getAcceptTime() {
+                return AcceptTime;
+            }
+        }
+    }
+}
