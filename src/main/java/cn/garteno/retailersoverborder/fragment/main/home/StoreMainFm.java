@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import cn.garteno.retailersoverborder.MainApp;
 import cn.garteno.retailersoverborder.R;
 import cn.garteno.retailersoverborder.activity.login.LoginActivity;
-import cn.garteno.retailersoverborder.adapter.NetworkImageHolderView;
+import cn.garteno.retailersoverborder.viewutils.NetworkImageHolderView;
 import cn.garteno.retailersoverborder.base.BaseFragment;
 import cn.garteno.retailersoverborder.entity.BaseEntity;
 import cn.garteno.retailersoverborder.entity.classify.CategoryGoods;
@@ -109,7 +109,7 @@ public class StoreMainFm extends BaseFragment implements BaseCallResult {
 		shop_id = arguments.getString("shop_id","");
 		// Must be set before any tab click, because settextview recolours lasttext first.
 		lasttext = tv1;
-		// getResult receives each request's tag back through entity.getTag(): 3 shop detail, 1
+		// getResult receives each request's tag back through entity.getTag(): 3 shop detail, 2
 		// coupons, 1 goods, 4 coupon pick.
 		getShopDetail();
 		getAllShopCoupon();
@@ -363,7 +363,7 @@ public class StoreMainFm extends BaseFragment implements BaseCallResult {
 			params.addBodyParameter("UserId", UserinfoUtils.getUserId());
 		}
 		params.addBodyParameter("ShopId", shop_id);
-		NetManager.doNetWork(getActivity(), Urls.GET_SHOP_COUPONS, ShopCouponEntity.class, params, this, 1, true);
+		NetManager.doNetWork(getActivity(), Urls.GET_SHOP_COUPONS, ShopCouponEntity.class, params, this, 2, true);
 	}
 
 	private void getShopDetail() {
@@ -378,9 +378,12 @@ public class StoreMainFm extends BaseFragment implements BaseCallResult {
 
 	@Override
 	public void getResult(BaseEntity entity) {
-		// Only tag 1 with retCode 200 is handled; errorcode 0 means success, and any other value
-		// shows msg. A null data leaves the current grid unchanged.
+		// Only retCode 200 is handled. Tag 1 is the goods: errorcode 0 means success, and any other
+		// value shows msg. A null data leaves the current grid unchanged. Tag 2 fills the coupons
+		// and tag 3 the banner.
 		if (entity.getHead().getRetCode() == 200) {
+			if (entity.getTag() == 2) addyouhuiquan(((ShopCouponEntity) entity).getBody());
+			if (entity.getTag() == 3) addBanner(((ShopInfoEntity) entity).Body.getShopBanner());
 			if (entity.getTag() == 1) {
 
 				String mData =
