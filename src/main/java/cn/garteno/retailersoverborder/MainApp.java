@@ -3,8 +3,12 @@ package cn.garteno.retailersoverborder;
 import android.app.Application;
 
 import cn.garteno.retailersoverborder.entity.UserInfo;
+import cn.garteno.retailersoverborder.network.Urls;
 import cn.garteno.retailersoverborder.utils.cache.CacheManager;
 import cn.garteno.retailersoverborder.utils.utils.DataBase;
+
+import java.io.InputStream;
+import java.util.Properties;
 
 public class MainApp extends Application {
     public String WxID;
@@ -23,6 +27,14 @@ public class MainApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // 服务器地址取自 assets/server.properties
+        try (InputStream in = getAssets().open("server.properties")) {
+            Properties p = new Properties();
+            p.load(in);
+            Urls.setServer(p.getProperty("server", Urls.BASE_URL_NAME));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {

@@ -190,11 +190,12 @@ public class ReadingActivity extends BaseActivity implements BaseCallResult, Vie
             String url = advert.getValue();
             isOnClick = true;
             // MainActivity is started first so the web page opens on top of it. This activity is
-            // not finished here.
+            // finished so Back from MainActivity does not return to the splash.
             startActivity(new Intent(this, MainActivity.class));
             Intent intent = new Intent(this, CommonWebActivity.class);
             intent.putExtra("url", url);
             startActivity(intent);
+            finish();
         }
     }
 }

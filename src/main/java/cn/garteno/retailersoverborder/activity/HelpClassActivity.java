@@ -43,7 +43,7 @@ public class HelpClassActivity extends BaseActivity implements IListView<HelpCla
     @Override
     protected void initView() {
         getTitleHelp().setTitle("帮助分类");
-        mListViewHelp = new ListViewHelp<HelpClassInfo>(this);
+        mListViewHelp = new ListViewHelp<>(this);
         mListViewHelp.setListView(pullRefreshList, this);
         mListViewHelp.inovke();
         doWork(1);

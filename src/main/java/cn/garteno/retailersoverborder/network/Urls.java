@@ -87,4 +87,14 @@ public class Urls {
 
     //图片地址
     public static String  PICURL ="http://www.shop.example";
+
+    /**
+     * 设置服务器地址 (MainApp 启动时从 assets/server.properties 读取), 由它得出的地址一并更新
+     */
+    public static void setServer(String server) {
+        BASE_URL_NAME = server;
+        BASE_URL = BASE_URL_NAME + BASE_URL_PATH;
+        BASE_Web = BASE_URL_NAME + "ysgj/shop_wap/index.html";
+        BASE_Web_points_goods_id = BASE_URL_NAME + BASE_URL_PATH + "Score/getPointGoodDetail";
+    }
 }

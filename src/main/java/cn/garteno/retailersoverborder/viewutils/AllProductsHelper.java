@@ -107,7 +107,7 @@ public class AllProductsHelper implements IViewHelp, BaseCallResult {
         params.addBodyParameter("search_keywords", "");         //关键词
         params.addBodyParameter("is_selfshop", "");             //1:自营商品 2:是第三方商品
 
-        params.addBodyParameter("page_no", "1");       //页码
+        params.addBodyParameter("page_no", String.valueOf(LastId));       //页码
         params.addBodyParameter("page_size", "10");        //页长
 
         // Only ActOrder is sent to the server. Act is set on each tab tap but is not part of the
@@ -141,8 +141,9 @@ public class AllProductsHelper implements IViewHelp, BaseCallResult {
     @Override
     public void getResult(BaseEntity entity) {
         ResponseHead head = entity.getHead();
+        if (entity.getTag() == 2) refreshView.onRefreshComplete();
         if (head.getRetCode() == 200) {
-            if (entity.getTag() == 1) {
+            if (entity.getTag() == 1 || entity.getTag() == 2) {
                 String mData = entity.getmData();
                 CategoryGoods mCategoryGoods = GsonUtil.parseJsonToBean(mData, CategoryGoods.class);
                 CategoryGoods.DataBean data = mCategoryGoods.getData();
@@ -242,8 +243,7 @@ public class AllProductsHelper implements IViewHelp, BaseCallResult {
     }
 
     public void upDate(PullToRefreshBase refreshView) {
-        // Tag 2 requests again without resetting LastId, and getResult only acts on replies tagged
-        // 1.
+        // Tag 2 requests the next page without resetting LastId; getResult appends it.
         this.refreshView = refreshView;
         doWork(2);
     }

@@ -155,8 +155,8 @@ public class HomePageHelper implements IViewHelp, BaseCallResult {
 
     /**
      * The tag goes out with the request and returns in entity.getTag(), where it picks the
-     * handler. Tag 1 clears the grid when its reply is shown. Page number and size are fixed at 1
-     * and 10, so only orderBy changes between calls.
+     * handler. Tag 1 clears the grid when its reply is shown. LastId is the page number, 10 items
+     * a page.
      */
     public void doWork(int tag) {
         if (tag == 1)
@@ -169,7 +169,7 @@ public class HomePageHelper implements IViewHelp, BaseCallResult {
         params.addBodyParameter("brand_id", "");
         params.addBodyParameter("search_keywords", "");
         params.addBodyParameter("is_selfshop", "");
-        params.addBodyParameter("page_no", "1");
+        params.addBodyParameter("page_no", String.valueOf(LastId));
         params.addBodyParameter("page_size", "10");
         params.addBodyParameter("orderBy", ActOrder);
         params.addBodyParameter("fields", "");
@@ -211,10 +211,11 @@ public class HomePageHelper implements IViewHelp, BaseCallResult {
     public void getResult(BaseEntity entity) {
 
         ResponseHead head = entity.getHead();
+        if (entity.getTag() == 2) refreshView.onRefreshComplete();
 
         if (head.getRetCode() == 200) {
 
-            if (entity.getTag() == 1) {
+            if (entity.getTag() == 1 || entity.getTag() == 2) {
                 //获取结果
                 String mData = entity.getmData();
                 CategoryGoods categoryGoods = GsonUtil.parseJsonToBean(mData, CategoryGoods.class);
@@ -355,7 +356,7 @@ public class HomePageHelper implements IViewHelp, BaseCallResult {
                     .setPages(new CBViewHolderCreator() {
                         @Override
                         public Object createHolder() {
-                            return new cn.garteno.retailersoverborder.adapter.NetworkImageHolderView();
+                            return new cn.garteno.retailersoverborder.viewutils.NetworkImageHolderView();
                         }
                     }, bannerList);
             banner.startTurning(5000);

@@ -69,8 +69,8 @@ public class HotSaleHelper implements IViewHelp, BaseCallResult {
     }
 
     /**
-     * Tag 1 clears the grid when its reply is shown; upDate sends tag 2. Every request asks for
-     * page 1 with 10 items.
+     * Tag 1 clears the grid when its reply is shown; upDate sends tag 2. LastId is the page
+     * number, 10 items a page.
      */
     public void doWork(int tag) {
         if (tag == 1)
@@ -83,7 +83,7 @@ public class HotSaleHelper implements IViewHelp, BaseCallResult {
         params.addBodyParameter("brand_id", "");
         params.addBodyParameter("search_keywords", "");
         params.addBodyParameter("is_selfshop", "");
-        params.addBodyParameter("page_no", "1");
+        params.addBodyParameter("page_no", String.valueOf(LastId));
         params.addBodyParameter("page_size", "10");
         params.addBodyParameter("orderBy", "sold_quantity desc");
         params.addBodyParameter("fields", "");
@@ -118,16 +118,17 @@ public class HotSaleHelper implements IViewHelp, BaseCallResult {
 
 
     /**
-     * Requires transport code 200 and errorcode 0; otherwise the body's msg is shown. Only tag 1
-     * replies are handled.
+     * Requires transport code 200 and errorcode 0; otherwise the body's msg is shown. Tag 2
+     * replies append the next page and end the pull-up.
      */
     @Override
     public void getResult(BaseEntity entity) {
         ResponseHead head = entity.getHead();
+        if (entity.getTag() == 2) refreshView.onRefreshComplete();
 
         if (head.getRetCode() == 200) {
 
-            if (entity.getTag() == 1) {
+            if (entity.getTag() == 1 || entity.getTag() == 2) {
                 //获取结果
                 String mData = entity.getmData();
                 CategoryGoods categoryGoods = GsonUtil.parseJsonToBean(mData, CategoryGoods.class);

@@ -87,7 +87,7 @@ public class NewHelper implements IViewHelp,BaseCallResult {
         params.addBodyParameter("brand_id", "");//店铺下面的品牌id
         params.addBodyParameter("search_keywords", "");//搜索关键字
         params.addBodyParameter("is_selfshop", "");
-        params.addBodyParameter("page_no", "1");//页码
+        params.addBodyParameter("page_no", String.valueOf(LastId));//页码
         params.addBodyParameter("page_size", "10");//每页显示条数
         params.addBodyParameter("orderBy", "list_time desc");//排序条件：上架时间降序
         params.addBodyParameter("fields", "");//显示字段
@@ -138,9 +138,10 @@ public class NewHelper implements IViewHelp,BaseCallResult {
     @Override
     public void getResult(BaseEntity entity) {
         ResponseHead head=entity.getHead();
-        // Only tag-1 responses with retCode 200 are rendered. Responses from upDate (tag 2) are
-        // not drawn here.
-        if (head.getRetCode()==200 &&entity.getTag()==1){
+        if (entity.getTag()==2) refreshView.onRefreshComplete();
+        // Responses with retCode 200 are rendered. A pull-up (tag 2) adds its page as one more
+        // section.
+        if (head.getRetCode()==200 &&(entity.getTag()==1||entity.getTag()==2)){
             String mData=entity.getmData();
             CategoryGoods  categoryGoods=GsonUtil.parseJsonToBean(mData,CategoryGoods.class);
             CategoryGoods.DataBean data=categoryGoods.getData();
@@ -149,8 +150,10 @@ public class NewHelper implements IViewHelp,BaseCallResult {
             if (errorcode==0){
                 if (data!=null){
                     mlist=data.getList();
-                    // Cleared first so ll_layout always holds a single grid with the latest list.
-                    ll_layout.removeAllViews();
+                    // Tag 1 clears first so ll_layout holds a single grid with the latest list. An
+                    // empty next page adds nothing.
+                    if (entity.getTag()==1) ll_layout.removeAllViews();
+                    else if (mlist==null||mlist.isEmpty()) return;
                     View view=null;
                     int tag=entity.getTag();
                     view = LayoutInflater.from(context).inflate(R.layout.item_new,null);

@@ -12,6 +12,8 @@ import cn.garteno.retailersoverborder.R;
 import cn.garteno.retailersoverborder.base.ViewHolder;
 import cn.garteno.retailersoverborder.entity.mine.MyRedBean;
 
+import java.text.SimpleDateFormat;
+
 public class Packet1Helper implements IViewHelp{
     ViewHolder helper;
     private final String state;
@@ -33,7 +35,9 @@ public class Packet1Helper implements IViewHelp{
     public IViewHelp inoke() {
         helper.setData(R.id.tvprice,item.getMoney());
         helper.setData(R.id.tvname,item.getName());
-        helper.setData(R.id.textView19,"有效期："+item.getStart_time()+"-"+item.getEnd_time());
+        // 秒转毫秒, 与红包列表同样显示
+        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        helper.setData(R.id.textView19,"有效期："+simpleDateFormat.format(item.getStart_time()*1000L)+" 至 "+simpleDateFormat.format(item.getEnd_time()*1000L));
         imageView=helper.getView(R.id.tv_logo);
         ll_getredpacket=helper.getView(R.id.ll_getredpacket);
         // The whole row is clickable. A click returns this item to the calling activity.

@@ -42,11 +42,11 @@ public class PacketHelper implements IViewHelp{
         helper.setData(R.id.textView19,"有效期："+startTime+" 至 "+endTime);
         imageView=helper.getView(R.id.tv_logo);
         ll_getredpacket=helper.getView(R.id.ll_getredpacket);
-        // The codes differ from Packet1Helper: here "2" marks used. Any value other than "active"
-        // or "2" shows as overdue.
+        // Same codes as Packet1Helper: "used" marks used. Any value other than "active"
+        // or "used" shows as overdue.
         if (state.equals("active")){
             stateUse();
-        }else if (state.equals("2")){
+        }else if (state.equals("used")){
             stateUnUse();
         }else {
             stateOverdue();

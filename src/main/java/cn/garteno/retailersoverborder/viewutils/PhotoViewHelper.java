@@ -60,6 +60,8 @@ public class PhotoViewHelper implements PhotoUtils.CallBackBitMapListener,OnItem
     private RatingBar ratingBar;
     private EditText editText;
     private View addView;
+    /** The tile whose upload answer comes next; it keeps the returned URL as its tag. */
+    private View lastTile;
     PhotoUtils mPhotoUtils;
 
 
@@ -148,13 +150,15 @@ public class PhotoViewHelper implements PhotoUtils.CallBackBitMapListener,OnItem
                 parent.removeView(view);
                 int childCount = parent.getChildCount();
                 if (childCount < 9) {
-                    list.remove(url);
+                    // list holds the uploaded URLs, kept as the tile's tag, not the local path.
+                    list.remove(view.getTag());
                     addView.setVisibility(View.VISIBLE);
                 }
             }
         });
 
         imageView.setImageBitmap(bitmap);
+        lastTile = view;
         int count = parent.getChildCount();
         parent.addView(view, count - 1);
         // A count of 8 before the insert means 7 photos plus the add tile. After the insert there
@@ -276,6 +280,7 @@ public class PhotoViewHelper implements PhotoUtils.CallBackBitMapListener,OnItem
                         if (data!=null){
                         String url = data.getUrl();
                         if (url != null&&!url.equals("")) {
+                            lastTile.setTag(url);
                             list.add(url);
                         }
                         }

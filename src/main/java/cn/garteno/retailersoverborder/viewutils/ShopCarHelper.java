@@ -84,6 +84,8 @@ public class ShopCarHelper implements IViewHelp, BaseCallResult {
         tv_shop_name.setText(info.getShop_name());
         goods = info.getPromotion_cartitems();
         setGoodsView(goods);
+        // The shop mark starts in the state its items are in.
+        ll_all_shop_check.setImageResource(isAllSelect() ? R.drawable.ic_selectlist_true : R.drawable.ic_selectlist_false);
         return this;
     }
 

@@ -57,6 +57,9 @@ public class StoreNewHelper implements IViewHelp {
         // lastView must be non-null before setPager runs, because setPager hides it first. Seeding
         // it with the all-products view means the first call hides that page.
         lastView = mmAllProductsHelperView;
+        // The hot-sale and new pages start hidden too, so only the chosen page shows.
+        viewHotSaleHelper.setVisibility(View.GONE);
+        mNewHelperView.setVisibility(View.GONE);
 
 
         this.setPager(HOMEPAGER);

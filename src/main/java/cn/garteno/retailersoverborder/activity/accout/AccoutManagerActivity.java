@@ -24,6 +24,7 @@ import cn.garteno.retailersoverborder.entity.mine.UserBasicInfoModel;
 import cn.garteno.retailersoverborder.entity.mine.UserMessagemodel;
 import cn.garteno.retailersoverborder.network.BaseCallResult;
 import cn.garteno.retailersoverborder.network.NetManager;
+import cn.garteno.retailersoverborder.network.Urls;
 import cn.garteno.retailersoverborder.utils.CreateDialog;
 import cn.garteno.retailersoverborder.utils.GlideUtil;
 import cn.garteno.retailersoverborder.utils.GsonUtil;
@@ -110,7 +111,8 @@ public class AccoutManagerActivity extends BaseActivity implements PhotoUtils.Ca
                 skip(AddressManagerActivity.class);
                 break;
             case R.id.ll_edit_head:
-                //修改头像
+                //修改头像: PhotoUtils 是共享的, 重新登记本页为回调 (实名认证页会改掉它)
+                mPhotoUtils.setCallBackBitMapListener(this);
                 mI_baseDialog.setDialog(new PhotoDialog(this));
                 mI_baseDialog.setOnItemClickListener(this);
                 mI_baseDialog.showDialog();
@@ -271,7 +273,7 @@ public class AccoutManagerActivity extends BaseActivity implements PhotoUtils.Ca
         RequestParams params = new RequestParams();
         File file = new File(url);
         params.addBodyParameter("upfile", file);
-        NetManager.doNetWorkUrl(this, "http://203.0.113.10/test2/repo/html/shop/?ctl=Upload&action=uploadFile", UpDateFileEntity.class, params, new BaseCallResult() {
+        NetManager.doNetWorkUrl(this, Urls.BASE_URL_NAME + "test2/repo/html/shop/?ctl=Upload&action=uploadFile", UpDateFileEntity.class, params, new BaseCallResult() {
             @Override
             public void getResult(BaseEntity baseEntity) {
                 if (baseEntity instanceof UpDateFileEntity) {
@@ -420,7 +422,7 @@ public class AccoutManagerActivity extends BaseActivity implements PhotoUtils.Ca
            // logo in the cached model.
            GlideUtil.loadCircleImage(this,data.getGradeInfo().getGrade_logo(),headview);
 
-            tvUsername.setText(data.getUsername());
+            tvUsernnikeame.setText(data.getUsername());
         }
     }
 

@@ -75,7 +75,8 @@ public class UpdateAddressActivity extends BaseActivity implements BaseCallResul
         // Shows the stored area text. A new pick replaces it with the joined province, city and
         // district.
         etaddress.setText(model.getArea());
-        etcontent.setText(model.getAddrdetail());
+        // addr is the detail alone (addrdetail holds the area too), and it is posted back as addr.
+        etcontent.setText(model.getAddr());
         mI_baseDialog = new CreateDialog(this);
         mI_baseDialog.setDialog(new CityDialig(this));
         mI_baseDialog.setOnItemClickListener(this);
@@ -115,8 +116,8 @@ public class UpdateAddressActivity extends BaseActivity implements BaseCallResul
         params.addBodyParameter("name", name);
         params.addBodyParameter("mobile", phone);
         params.addBodyParameter("zip", "");
-        // Updates always send def_addr "0", and zip is posted empty.
-        params.addBodyParameter("def_addr", "0");
+        // The default flag is kept as it was; zip is posted empty.
+        params.addBodyParameter("def_addr", String.valueOf(model.getDef_addr()));
         NetManager.doNetWork(this, "member.address.update", CommonEntity.class, params, this, tag, isshow);
 
     }

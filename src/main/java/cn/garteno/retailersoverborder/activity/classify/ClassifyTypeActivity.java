@@ -117,6 +117,7 @@ public class ClassifyTypeActivity extends BaseActivity implements BaseCallResult
         tvBt1.performClick();
 
         getAllBrand();
+        getCities();
         addFragment();
     }
 
@@ -348,7 +349,7 @@ public class ClassifyTypeActivity extends BaseActivity implements BaseCallResult
                 }
             }
             if (entity.getTag() == 2) {
-                entity.getmData();
+                areasList.addAll(((AreasEntity) entity).Body);
             }
         }
     }

@@ -404,6 +404,8 @@ public class GoodsDetailActivity extends BaseActivity implements BaseCallResult,
                     boolean errorcode36 = isErrorcode(String.valueOf(errorcode6), msg6);
                     if (errorcode36) {
                         if (data6 != null) {
+                            // Starts from "not favorited", so an item removed elsewhere shows so.
+                            GoodsCollect = "0";
                             List<ItemFavoriteBean.DataBean.ListBean> list = data6.getList();
                             if (list != null && list.size() > 0) {
                                 for (int i = 0; i < list.size(); i++) {
@@ -446,6 +448,7 @@ public class GoodsDetailActivity extends BaseActivity implements BaseCallResult,
 
         //进店需要标示的字段
         shop_id = String.valueOf(datas.getShop().getShop_id());
+        shopTell = datas.getShop().getMobile();
         currentGoodType = String.valueOf(datas.getItem().getIs_virtual());
         // is_virtual is compared as text. Only "0" and "1" change the add-to-cart button, and any
         // other value leaves its visibility as it was.

@@ -143,7 +143,8 @@ public class AccountsActivity extends BaseActivity implements OnItemClickListene
         RequestParams params = new RequestParams();
         params.addBodyParameter("accessToken", UserinfoUtils.getAccessToken());
         params.addBodyParameter("shop_id", coupons);
-        NetManager.doNetWork(this, "cart.checkout", CommonEntity.class, params, this, tag, false);
+        params.addBodyParameter("mode", mode);
+        NetManager.doNetWork(this, "promotion.coupon.cancel", CommonEntity.class, params, this, tag, false);
     }
 
     /**
@@ -438,6 +439,8 @@ public class AccountsActivity extends BaseActivity implements OnItemClickListene
                     String allPostfee = total.getAllPostfee();
                     if (allPostfee != null) {
                         tv_freight.setText("¥" + total.getAllPostfee());
+                        // Kept so the payable after a discount still includes the freight.
+                        freightParice = Double.parseDouble(allPostfee);
                     } else {
                         tv_freight.setText("¥0.0");
                     }

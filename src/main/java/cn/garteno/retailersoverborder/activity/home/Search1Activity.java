@@ -97,7 +97,7 @@ public class Search1Activity extends BaseActivity implements BaseCallResult, Tex
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        s.toString();
+        getAssociativeSearch(s.toString());
     }
 
     @Override

@@ -70,11 +70,16 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
         createWindow.setWindow(new SearchWindow(this));
         createWindow.setOnItemClickListener(this);
         // This anonymous listener is the one attached to the box. It searches whatever was typed,
-        // with no search count set.
+        // with no search count set; an empty box only shows the message.
+        edt_search.addTextChangedListener(this);
         edt_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String keys = v.getText().toString();
+                if (TextUtils.isEmpty(keys)) {
+                    showToast("请输入搜索关键字");
+                    return true;
+                }
                 HotSearch hotSearch = new HotSearch();
                 hotSearch.setKeyword(keys);
                 goActivity(hotSearch);
@@ -129,7 +134,7 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
     //创建热门搜索
 
     private void buildHotSearchView(List<HotSearch> hotSearches) {
-        // Appends to autolayout2 without clearing it. It is filled only from the tag-1 response.
+        // Appends to autolayout2 without clearing it. Tag 1 fills it with hot keywords.
         for (int i = 0; i < hotSearches.size(); i++) {
             HotSearch s = hotSearches.get(i);
             View v = getView(s);
@@ -139,17 +144,17 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
 
     //创建搜索历史
     private void buildHistory() {
-        // Entries are expected as "keyword-searchNums", the form goActivity writes. key[0] is the
-        // text before the first dash and key[1] the part after it.
+        // Entries are expected as "keyword-searchNums", the form goActivity writes. The keyword is
+        // the text before the last dash and the count the part after it.
         searchHis = StringUtils.getAllHistory();
         // Clearing first keeps repeated resumes from duplicating buttons.
         autolayout1.removeAllViews();
         for (int i = 0; i < searchHis.size(); i++) {
             String s = searchHis.get(i);
             HotSearch hotSearch = new HotSearch();
-            String[] key = s.split("-");
-            hotSearch.setKeyword(key[0]);
-            hotSearch.setSearchNums(key[1]);
+            int dash = s.lastIndexOf('-');
+            hotSearch.setKeyword(s.substring(0, dash));
+            hotSearch.setSearchNums(s.substring(dash + 1));
             View v = getView(hotSearch);
             autolayout1.addView(v);
         }
@@ -172,8 +177,8 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
         if (searchType == 2) {
             goShop(hotSearch.getKeyword());
         } else {
-            // For goods, searchNums is sent as the category id and the keyword as the category
-            // name.
+            // For goods, the keyword goes as the category name; searchNums is a count, not a
+            // category id.
             goGoods(hotSearch.getKeyword(), hotSearch.getSearchNums());
         }
         // Written after navigation starts, joined with "-" so buildHistory can split it back.
@@ -183,7 +188,7 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
     //搜索结果
     private void goGoods(String string, String id) {
         Bundle bundle = new Bundle();
-        bundle.putString("category_id", id);
+        bundle.putString("category_id", "");
         bundle.putString("category_name", string);
         skip(ClassifyTypeActivity.class, bundle);
 
@@ -254,7 +259,10 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
             if (entity.getTag() == 1) {
                 buildHotSearchView(((HotSearchEntity) entity).Body);
             }
+            // Tag 2 brings suggestions for the typed text; they take the place of the hot keywords.
             if (entity.getTag() == 2) {
+                autolayout2.removeAllViews();
+                buildHotSearchView(((HotSearchEntity) entity).Body);
             }
 
         }

@@ -82,7 +82,7 @@ public class ShapSearcheActivity extends BaseActivity implements BaseCallResult,
         });
         GlideUtil.loadToImage(this, item.getShopLogo(), tv_image);
         tv_name.setText(item.getShopName());
-        if (item.equals("true")) {
+        if (item.getShopSelfSupport().equals("true")) {
             tv_shop_classify.setVisibility(View.VISIBLE);
         } else {
             tv_shop_classify.setVisibility(View.GONE);

@@ -63,6 +63,8 @@ public class SignActivity extends BaseActivity implements BaseCallResult, OnItem
     @Override
     protected void initView() {
         getTitleHelp().setTitle("签到");
+        getTitleHelp().setItemListener(this);
+        getTitleHelp().setRightText("积分规则");
         initCalendarView();
         // The month request needs a logged-in user id and token, so guests go to login instead and
         // the grid stays empty.
@@ -179,7 +181,8 @@ public class SignActivity extends BaseActivity implements BaseCallResult, OnItem
         RequestParams params = new RequestParams();
         params.addBodyParameter("accessToken", UserinfoUtils.getAccessToken());
         params.addBodyParameter("user_id", UserinfoUtils.getUserId());
-        params.addBodyParameter("checkin_month", "2018-05");
+        // The month the grid shows, e.g. "2018-05" from "2018-05-07"
+        params.addBodyParameter("checkin_month", curentDate.substring(0, 7));
         NetManager.doNetWork(this, "member.get.month.checkin.info", CheckinEntity.class, params, this, tag, isshow);
     }
 

@@ -316,8 +316,9 @@ public class StoreNewActivity extends BaseActivity implements BaseCallResult, Vi
                 String msg = shopFavoriteBean.getMsg();
                 boolean errorcode1 = isErrorcode(String.valueOf(errorcode), msg);
                 if (errorcode1 && dataBean != null) {
-                    // The favorite list can only set shopIsCollect to "1". If this shop is absent,
-                    // the previous value is kept, and the label is redrawn either way.
+                    // The favorite list decides shopIsCollect: "1" when this shop is in it,
+                    // otherwise "0". The label is redrawn either way.
+                    shopIsCollect="0";
                     List<ShopFavoriteBean.DataBean.ListBean> list = dataBean.getList();
                     if (list != null && list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {

@@ -216,6 +216,7 @@ public class TaxexemptionAc extends BaseActivity implements OnItemViewListener, 
     @Override
     public void OnRightItemClick(View v) {
         Intent intent = new Intent(TaxexemptionAc.this, ShoppingCartActivity.class);
+        intent.putExtra("mode", "cart");
         startActivity(intent);
     }
 

@@ -241,6 +241,7 @@ public class IntegralActivity extends BaseActivity implements BaseCallResult, On
             ll_more_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    startActivity(new Intent(IntegralActivity.this, MoreIntegralActivity.class));
                 }
             });
         } catch (JSONException e) {

@@ -96,10 +96,10 @@ public class MoreIntegralActivity extends BaseActivity implements IListView<Poin
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                //跳转商品详情
+                //跳转商品详情: "info" 是商品 id 字符串
                 Intent intent = new Intent(MoreIntegralActivity.this, ProductDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("info", info);
+                bundle.putString("info", info.getPoints_goods_id());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -110,7 +110,7 @@ public class MoreIntegralActivity extends BaseActivity implements IListView<Poin
                 // 跳转确认兑换
                 Intent intent = new Intent(MoreIntegralActivity.this, ConfirmChangeActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("info", info);
+                bundle.putString("info", info.getPoints_goods_id());
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

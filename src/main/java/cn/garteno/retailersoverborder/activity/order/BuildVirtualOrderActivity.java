@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import cn.garteno.retailersoverborder.MainApp;
 import cn.garteno.retailersoverborder.R;
 import cn.garteno.retailersoverborder.activity.home.PaymentActivity;
 import cn.garteno.retailersoverborder.activity.mine.MyCardActivity;
@@ -19,6 +20,9 @@ import cn.garteno.retailersoverborder.activity.mine.MyEedPacketActivity;
 import cn.garteno.retailersoverborder.base.BaseActivity;
 import cn.garteno.retailersoverborder.entity.BaseEntity;
 import cn.garteno.retailersoverborder.entity.SubmitOrderEntity;
+import cn.garteno.retailersoverborder.entity.mine.MyCouponBean;
+import cn.garteno.retailersoverborder.entity.mine.MyRedBean;
+import cn.garteno.retailersoverborder.entity.mine.MycardBean;
 import cn.garteno.retailersoverborder.network.BaseCallResult;
 import cn.garteno.retailersoverborder.network.NetManager;
 import cn.garteno.retailersoverborder.utils.StringUtils;
@@ -73,7 +77,7 @@ public class BuildVirtualOrderActivity extends BaseActivity implements BaseCallR
 
     @Override
     protected void initView() {
-        setTitle("确认订单");
+        getTitleHelp().setTitle("确认订单");
         // The launching intent must carry extras holding good_id and good_num, because getExtras()
         // is dereferenced directly.
         good_id = getIntent().getExtras().getString("good_id");
@@ -162,6 +166,7 @@ public class BuildVirtualOrderActivity extends BaseActivity implements BaseCallR
             // nothing.
             if(entity instanceof SubmitOrderEntity){
                 orderId = ((SubmitOrderEntity)entity).getBody().getUorder();
+                MainApp.PayWay = "1";
                 Bundle bundle = new Bundle();
                 bundle.putString("orderNumber",orderId);
                 skip(PaymentActivity.class,bundle);
@@ -174,5 +179,22 @@ public class BuildVirtualOrderActivity extends BaseActivity implements BaseCallR
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Each picker returns its entry under "info" with its request code as result code:
+        // 103 coupon (coupons_id), 102 card (voucher_id), 101 red packet (rpt).
+        if (requestCode == 103 && resultCode == 103) {
+            MyCouponBean.DataBean.ListBean coupon = (MyCouponBean.DataBean.ListBean) data.getSerializableExtra("info");
+            coupons_id = coupon.getCoupon_code();
+            tvVoucherContent.setText("¥-" + StringUtils.getFloatDotStr(coupon.getPrice()) + " ");
+        }
+        if (requestCode == 102 && resultCode == 102) {
+            MycardBean.DataBeanX.ListBean.DataBean card = (MycardBean.DataBeanX.ListBean.DataBean) data.getSerializableExtra("info");
+            voucher_id = String.valueOf(card.getId());
+            tvCardContent.setText("¥-" + card.getMoney() + " ");
+        }
+        if (requestCode == 101 && resultCode == 101) {
+            MyRedBean.DataBean.ListBean red = (MyRedBean.DataBean.ListBean) data.getSerializableExtra("info");
+            rpt = String.valueOf(red.getHongbao_id());
+            tvRedContent.setText("¥-" + StringUtils.getFloatDotStr(red.getMoney()) + " ");
+        }
     }
 }

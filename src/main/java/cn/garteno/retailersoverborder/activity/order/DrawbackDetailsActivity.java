@@ -38,7 +38,7 @@ import cn.garteno.retailersoverborder.utils.GsonUtil;
 import cn.garteno.retailersoverborder.utils.StringUtils;
 import cn.garteno.retailersoverborder.utils.ToastUtil;
 import cn.garteno.retailersoverborder.utils.utils.PhotoUtils;
-import cn.garteno.retailersoverborder.utils.utils.ScreenUtils;
+import cn.garteno.retailersoverborder.utils.ScreenUtils;
 import cn.garteno.retailersoverborder.utils.utils.UserinfoUtils;
 
 import com.lidroid.xutils.http.RequestParams;
@@ -364,9 +364,8 @@ public class DrawbackDetailsActivity extends BaseActivity implements BaseCallRes
                     if (data != null) {
                         String url = data.getUrl();
                         if (url != null && !url.equals("")) {
-                            // Here the URL only confirms success; the grid is fed the local paths
-                            // from mlsit.
-                            photolist.addAll(mlsit);
+                            // One reply per picked picture: the grid shows the stored URL once.
+                            photolist.add(url);
                             setgridlayoutview(photolist);
                             getNoteImage(mlsit);
                             picUrl.add(data.getImage_id());//上传成功后获取imageid

@@ -27,6 +27,8 @@ import cn.garteno.retailersoverborder.entity.CreatePayBean;
 import cn.garteno.retailersoverborder.entity.CreatePayEntity;
 import cn.garteno.retailersoverborder.entity.TradeGetBean;
 import cn.garteno.retailersoverborder.entity.TradeGetEntity;
+import cn.garteno.retailersoverborder.entity.mine.CommonBean;
+import cn.garteno.retailersoverborder.entity.mine.CommonEntity;
 import cn.garteno.retailersoverborder.entity.mine.PublicEntity;
 import cn.garteno.retailersoverborder.entity.mine.TradeListBean;
 import cn.garteno.retailersoverborder.network.BaseCallResult;
@@ -41,7 +43,7 @@ import java.text.SimpleDateFormat;
 /**
  * Order detail screen. It loads one trade by id and fills the labels. The two bottom buttons
  * change meaning with the order status. Network replies come back through getResult and are sorted
- * by request tag: 1 is detail, 2 is cancel, 3 is create payment.
+ * by request tag: 1 is detail, 2 is cancel, 3 is create payment, 4 is confirm receipt.
  */
 public class OrderDetailsActivity extends BaseActivity implements BaseCallResult {
 
@@ -190,11 +192,9 @@ public class OrderDetailsActivity extends BaseActivity implements BaseCallResult
 
     private void doworkdcomplete(boolean isshow, int tag, String OrderId, String url) {
         RequestParams params = new RequestParams();
-        params.addBodyParameter("UserId", UserinfoUtils.getUserId());
-        params.addBodyParameter("OrderId", OrderId);
-        params.addBodyParameter("UserName", MainApp.getInstance().getUserInfo().getUserName());
-        params.addBodyParameter("Token", UserinfoUtils.getAccessToken());
-        NetManager.doNetWork(this, url, PublicEntity.class, params, this, tag, isshow);
+        params.addBodyParameter("accessToken", UserinfoUtils.getAccessToken());
+        params.addBodyParameter("tid", OrderId);
+        NetManager.doNetWork(this, url, CommonEntity.class, params, this, tag, isshow);
     }
 
     @Override
@@ -264,6 +264,14 @@ public class OrderDetailsActivity extends BaseActivity implements BaseCallResult
                     }
                 }
             }
+            //确认收货
+            if (entity.getTag() == 4) {
+                CommonBean commonBean = GsonUtil.parseJsonToBean(entity.getmData(), CommonBean.class);
+                if (isErrorcode(String.valueOf(commonBean.getErrorcode()), commonBean.getMsg())) {
+                    showToast("确认收货成功");
+                    dowork(true, 1, orderid);
+                }
+            }
         }
     }
 
@@ -317,8 +325,8 @@ public class OrderDetailsActivity extends BaseActivity implements BaseCallResult
 
     //左右逻辑
     private void logic(int i) {
-        // The status is read from the view tag, not from the model. Statuses not listed below,
-        // such as "TRADE_CLOSED", leave the labels as they were.
+        // The status is read from the view tag, not from the model. Statuses not listed below
+        // leave the labels as they were.
         String orderstatus = (String) tvdata.getTag();
         switch (orderstatus) {
             case "WAIT_BUYER_PAY":
@@ -333,6 +341,7 @@ public class OrderDetailsActivity extends BaseActivity implements BaseCallResult
             case "WAIT_RATE":
                 evaluate(i);
                 break;
+            case "TRADE_CLOSED":
             case "TRADE_CLOSED_BY_SYSTEM":
                 canceled(i);
                 break;
@@ -430,6 +439,9 @@ public class OrderDetailsActivity extends BaseActivity implements BaseCallResult
                 bundle.putString("logi_no", logi_no);
                 bundle.putString("logi_name", logi_name);
                 skip(LogisticsWenAc.class, bundle);
+                break;
+            case 3:
+                doworkdcomplete(true, 4, String.valueOf(model.getTid()), "trade.confirm");
                 break;
         }
     }

@@ -44,7 +44,8 @@ public class MyPhotoAdapter implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         gridlayout.removeView(view);
-        // i is the index given at construction. remove(int) removes by position, not by value.
+        // The position is looked up now, as earlier deletes shift the list.
+        i = mlist.indexOf(path);
         mlist.remove(i);
         addView.setVisibility(View.VISIBLE);
         // The context must be a DrawbackDetailsActivity, or this cast throws.

@@ -60,6 +60,7 @@ public class OrderItemAdapter implements View.OnClickListener{
         bundle.putString("orderid", item.getTid());
         Intent intent=new Intent(context, OrderDetailsActivity.class);
         intent.putExtras(bundle);
+        context.startActivity(intent);
     }
 
     private void setoncliklistener(){

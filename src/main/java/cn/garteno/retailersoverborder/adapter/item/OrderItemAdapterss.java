@@ -1,5 +1,6 @@
 package cn.garteno.retailersoverborder.adapter.item;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,10 +12,13 @@ import cn.garteno.retailersoverborder.R;
 import cn.garteno.retailersoverborder.activity.classify.GoodsDetailActivity;
 import cn.garteno.retailersoverborder.activity.order.DrawbackDetailsActivity;
 import cn.garteno.retailersoverborder.entity.TradeGetBean;
+import cn.garteno.retailersoverborder.entity.mine.TradeListBean;
 import cn.garteno.retailersoverborder.utils.GlideUtil;
+import cn.garteno.retailersoverborder.utils.GsonUtil;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.google.gson.Gson;
+
+import java.util.Collections;
 
 /**
  * Binds one goods line on the trade detail screen. The bt_sh button opens the refund screen for
@@ -60,16 +64,15 @@ public class OrderItemAdapterss implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        // Replaces the trade's goods with a one-element list holding this line, so the refund
-        // screen sees only this goods. This changes the shared trade object, so getOrders() on it
-        // afterwards returns just this line.
-        List<TradeGetBean.DataBean.OrdersBean> newOrderGoods=new ArrayList<>();
-                newOrderGoods.add(info);
-            item.setOrders(newOrderGoods);
-        gotoDrawBack(item);
+        // The refund screen reads the list entry the details were opened with ("item"): a copy of
+        // it holding only this line is handed on, so the refund screen sees only this goods.
+        TradeListBean.DataBean.ListBean trade = (TradeListBean.DataBean.ListBean) ((Activity) context).getIntent().getSerializableExtra("item");
+        trade = GsonUtil.parseJsonToBean(new Gson().toJson(trade), TradeListBean.DataBean.ListBean.class);
+        trade.setOrder(Collections.singletonList(trade.getOrder().get(item.getOrders().indexOf(info))));
+        gotoDrawBack(trade);
 
     }
-    private void gotoDrawBack(TradeGetBean.DataBean item){
+    private void gotoDrawBack(TradeListBean.DataBean.ListBean item){
         Intent intent=new Intent(context, DrawbackDetailsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", item);

@@ -145,6 +145,7 @@ public class ItemDetailBean {
             private String shop_name;
             private String shopname;
             private String shop_logo;
+            private String mobile;
 
             public int getShop_id() {
                 return shop_id;
@@ -160,6 +161,10 @@ public class ItemDetailBean {
 
             public String getShop_logo() {
                 return shop_logo;
+            }
+
+            public String getMobile() {
+                return mobile;
             }
         }
     }

@@ -88,7 +88,7 @@ public class ClassifyFragment extends BaseFragment implements ChooseLayout.ItemL
                     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                         Bundle bundle = new Bundle();
                         bundle.putString("category_id", String.valueOf(lv3.get(position).getCat_id()));
-                        bundle.putString("category_name", "");
+                        bundle.putString("category_name", lv3.get(position).getCat_name());
                         go2Activity(ClassifyTypeActivity.class, bundle);
                     }
                 });

@@ -198,13 +198,12 @@ public class MineFragment extends BaseFragment implements BaseCallResult {
     @Override
     public void onStart() {
         super.onStart();
-        // Runs on every start, so returning from another screen refreshes the profile, but only
-        // when logged in. Favorites are fetched either way, with whatever token UserinfoUtils
-        // returns.
+        // Runs on every start, so returning from another screen refreshes the profile and the
+        // favorites, but only when logged in.
         if (UserinfoUtils.isLogin()) {
             doworkuser(true, 1);
+            getFavoriteAll();
         }
-        getFavoriteAll();
     }
 
     private void getFavoriteAll() {

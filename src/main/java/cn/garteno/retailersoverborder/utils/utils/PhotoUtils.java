@@ -10,6 +10,9 @@ import android.provider.MediaStore;
 import android.text.format.DateFormat;
 import android.util.Log;
 
+import cn.garteno.retailersoverborder.utils.FileManager;
+import cn.garteno.retailersoverborder.utils.ToastUtil;
+
 import java.io.File;
 import java.util.Calendar;
 import java.util.Locale;

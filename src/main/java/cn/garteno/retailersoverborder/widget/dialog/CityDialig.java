@@ -104,6 +104,10 @@ public class CityDialig extends BaseDialog implements OnWheelChangedListener, Vi
         if (dlist != null && dlist.size() > 0) {
             dString = dlist.get(0).getDivisionName();
             id = dlist.get(0).getId();
+        } else {
+            // No district: the city itself is the region, not the previous city's district.
+            dString = "";
+            id = city.getId();
         }
         id_district.setViewAdapter(new WheelApadter<AreaModel>(context, dlist));
         id_district.setCurrentItem(0);

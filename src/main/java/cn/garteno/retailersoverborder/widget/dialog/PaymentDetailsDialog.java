@@ -92,6 +92,8 @@ public class PaymentDetailsDialog extends BaseDialog implements View.OnClickList
         // fallback SKU id. "json" is the raw item detail, also searched later for SKU entries.
         goodInfo = (ItemDetailBean.DataBean.ItemBean.SpecBean) getArguments().getSerializable("good_info");
         orangeGoodId = getArguments().getString("good_id");
+        // Goods without spec groups are bought under this id; a pick replaces it.
+        choseGoodId = orangeGoodId;
         json = getArguments().getString("json");
         // Without spec info the JSON must parse and carry data, because setGuige reads
         // data.getItem(). GoodsSpecAll then stays empty, so no spec rows are built.
@@ -193,7 +195,7 @@ public class PaymentDetailsDialog extends BaseDialog implements View.OnClickList
         String substring = "";
         if (json_array1.length >= 2) {
             String c = json_array1[1];
-            substring = c.substring(json.indexOf("{"), json.indexOf("}", 0)) + "}";
+            substring = c.substring(c.indexOf("{"), c.indexOf("}")) + "}";
             substring = substring.substring(substring.indexOf("{"), substring.indexOf("}")) + "}";
             if (substring != null) {
                 SpecSkuBean1 bean = GsonUtil.parseJsonToBean(substring, SpecSkuBean1.class);
@@ -209,7 +211,7 @@ public class PaymentDetailsDialog extends BaseDialog implements View.OnClickList
             String[] split = json.split("\"" + substring1 + "\":");
             if (split.length >= 2) {
                 String c = split[1];
-                substring = c.substring(json.indexOf("{"), json.indexOf("}", 0)) + "}";
+                substring = c.substring(c.indexOf("{"), c.indexOf("}")) + "}";
                 substring = substring.substring(substring.indexOf("{"), substring.indexOf("}")) + "}";
                 if (substring != null) {
                     SpecSkuBean1 bean1 = GsonUtil.parseJsonToBean(substring, SpecSkuBean1.class);

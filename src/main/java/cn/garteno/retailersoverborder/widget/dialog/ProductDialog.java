@@ -195,7 +195,7 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener, S
         String substring = "";
         if (json_array1.length >= 2) {
             String c = json_array1[1];
-            substring = c.substring(json.indexOf("{"), json.indexOf("}", 0)) + "}";
+            substring = c.substring(c.indexOf("{"), c.indexOf("}", 0)) + "}";
             substring = substring.substring(substring.indexOf("{"), substring.indexOf("}")) + "}";
             if (substring != null) {
                 SpecSkuBean1 bean = GsonUtil.parseJsonToBean(substring, SpecSkuBean1.class);
@@ -213,7 +213,7 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener, S
             String[] split = json.split("\"" + substring1 + "\":");
             if (split.length >= 2) {
                 String c = split[1];
-                substring = c.substring(json.indexOf("{"), json.indexOf("}", 0)) + "}";
+                substring = c.substring(c.indexOf("{"), c.indexOf("}", 0)) + "}";
                 substring = substring.substring(substring.indexOf("{"), substring.indexOf("}")) + "}";
                 if (substring != null) {
                     SpecSkuBean1 bean1 = GsonUtil.parseJsonToBean(substring, SpecSkuBean1.class);

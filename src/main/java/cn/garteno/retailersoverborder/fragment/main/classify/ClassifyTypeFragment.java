@@ -61,7 +61,7 @@ private int page_no=1;
     }
 
     /**
-     * Replaces the keyword and reloads with tag 1, the only tag getResult handles.
+     * Replaces the keyword and reloads from the first page with tag 1.
      */
     public void doWork(String keyword) {
         Keyword = keyword;
@@ -84,10 +84,11 @@ private int page_no=1;
     }
 
     /**
-     * Builds the query from the current fields and sends every parameter, even empty ones. It
-     * always asks for page 1 with at most 100 items.
+     * Builds the query from the current fields and sends every parameter, even empty ones. Tag 1
+     * asks for page 1 and tag 2 for the next page, at most 100 items each.
      */
     public void getGoods(ACT act, boolean isShow, final int tag) {
+        page_no = tag == 2 ? page_no + 1 : 1;
 
         RequestParams params = new RequestParams();
         params.addBodyParameter("item_id", "");
@@ -100,7 +101,8 @@ private int page_no=1;
         params.addBodyParameter("prop_index", "");
         params.addBodyParameter("search_keywords", Keyword);
         params.addBodyParameter("is_selfshop", Self);
-        params.addBodyParameter("page_no", "1");
+        params.addBodyParameter("area_id", Area);
+        params.addBodyParameter("page_no", String.valueOf(page_no));
         params.addBodyParameter("page_size", "100");
         params.addBodyParameter("orderBy", act.act);
         params.addBodyParameter("fields", "");
@@ -160,7 +162,7 @@ private int page_no=1;
         // tags.
         commonPullGridView.onRefreshComplete();
         if (entity.getHead().getRetCode() == 200) {
-            if (entity.getTag() == 1) {
+            if (entity.getTag() == 1 || entity.getTag() == 2) {
                 String mData = entity.getmData();
                 CategoryGoods categoryGoods = GsonUtil.parseJsonToBean(mData, CategoryGoods.class);
                 CategoryGoods.DataBean data = categoryGoods.getData();

@@ -32,8 +32,8 @@ import java.util.List;
 
 /**
  * Comment list for one good, switchable between all comments (rate_type "0") and comments with
- * pictures ("4"). Tag 1 loads the shown list. Tag 2 only fetches the with-picture count for the
- * tab label.
+ * pictures ("4"). Tag 1 loads the shown list and tag 2 its next page. Tag 3 only fetches the
+ * with-picture count for the tab label.
  */
 public class GoodsCommentFragment extends BaseFragment implements BaseCallResult, IListView<GoodCommentInfo.DataBean.ListBean> {
     private ListViewHelp<GoodCommentInfo.DataBean.ListBean, ListView> mListViewHelp;
@@ -77,8 +77,8 @@ public class GoodsCommentFragment extends BaseFragment implements BaseCallResult
         params.addBodyParameter("rate_type", "4");
         params.addBodyParameter("page_no", "");
         params.addBodyParameter("page_size", "");
-        // Tag 2, with no loading dialog. getResult uses it only to set the "有图" label.
-        NetManager.doNetWork(getActivity(), "item.rate.list", GoodCommentEntity.class, params, this, 2, false);
+        // Tag 3, with no loading dialog. getResult uses it only to set the "有图" label.
+        NetManager.doNetWork(getActivity(), "item.rate.list", GoodCommentEntity.class, params, this, 3, false);
 
     }
 
@@ -106,14 +106,15 @@ public class GoodsCommentFragment extends BaseFragment implements BaseCallResult
 
     @Override
     public void doWork(int tag) {
-        // Tag 1 is a fresh load, so LastId resets to "1".
+        // Tag 1 is a fresh load, so LastId resets to "1"; tag 2 (pull-up) asks for the next page.
         if(tag==1) LastId = "1";
+        currentPage = tag == 2 ? currentPage + 1 : 1;
         RequestParams params = new RequestParams();
         params.addBodyParameter("item_id", good_id);
         params.addBodyParameter("rate_type", type);
-        params.addBodyParameter("page_no", "");
+        params.addBodyParameter("page_no", String.valueOf(currentPage));
         params.addBodyParameter("page_size", "");
-        // page_no and page_size are sent empty, so the request is the same for every tag.
+        // page_size is sent empty, so the server's page length applies.
         NetManager.doNetWork(getActivity(), "item.rate.list", GoodCommentEntity.class, params, this, tag, false);
     }
 
@@ -173,7 +174,7 @@ public class GoodsCommentFragment extends BaseFragment implements BaseCallResult
     @Override
     public void getResult(BaseEntity entity) {
         if (entity.getHead().getRetCode() == 200) {
-            if (entity.getTag() == 1) {
+            if (entity.getTag() == 1 || entity.getTag() == 2) {
                 String mData = entity.getmData();
                 GoodCommentInfo goodCommentInfo = GsonUtil.parseJsonToBean(mData, GoodCommentInfo.class);
                 GoodCommentInfo.DataBean data = goodCommentInfo.getData();
@@ -183,12 +184,12 @@ public class GoodsCommentFragment extends BaseFragment implements BaseCallResult
                 if (success) {
                     if (data != null) {
                         List<GoodCommentInfo.DataBean.ListBean> mlist = data.getList();
-                        // An empty response leaves both the list and the labels unchanged. The
-                        // label shows the count in this response.
-                        if (mlist != null && mlist.size() > 0) {
-                            if (type == "0") {
+                        // An empty response still updates the list, so the spinner stops. The
+                        // label shows the count in a fresh (tag 1) response.
+                        if (mlist != null) {
+                            if (type == "0" && entity.getTag() == 1) {
                                 tvCommentAll.setText("全部评价 " + mlist.size());
-                            } else if (type == "4") {
+                            } else if (type == "4" && entity.getTag() == 1) {
                                 tvCommentPic.setText("有图 " + mlist.size());
 
                             }
@@ -201,8 +202,8 @@ public class GoodsCommentFragment extends BaseFragment implements BaseCallResult
 
 
             }
-            // Tag 2 only updates the count on the picture tab.
-            if (entity.getTag() == 2) {
+            // Tag 3 only updates the count on the picture tab.
+            if (entity.getTag() == 3) {
                 String mData = entity.getmData();
                 GoodCommentInfo goodCommentInfo = GsonUtil.parseJsonToBean(mData, GoodCommentInfo.class);
                 GoodCommentInfo.DataBean data = goodCommentInfo.getData();

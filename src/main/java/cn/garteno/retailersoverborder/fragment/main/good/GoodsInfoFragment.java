@@ -231,6 +231,7 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
         GlideUtil.loadToImage(getActivity(), String.valueOf(shopInfo.getShop_logo()), imgShopLogo);
         mConvenientBannerViewHelper.start();
         shop_id = String.valueOf(goodInfo.getShop_id());
+        shopTell = shopInfo.getMobile();
         tvGoodName.setText(goodInfo.getBrand_name());
         tvGoodDescribe.setText(goodInfo.getTitle());//商品标题
         btnGoodPrice.setText("￥" + StringUtils.getFloatDotStr(goodInfo.getPrice()));//商品价格

@@ -74,8 +74,8 @@ public class TimeLimitFragment extends BaseListFragment<JSONObject> implements B
             tv_sale_scale.setText("仅剩" + sale_scale + "%");
             // The bar shows stock still left. For example, buy_limit 100 and sales_count 30 give
             // progress 70 of max 100.
-            progressBar.setProgress(buy_limit - sales_count);
             progressBar.setMax(buy_limit);
+            progressBar.setProgress(buy_limit - sales_count);
 
             ll_item.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -158,7 +158,8 @@ public class TimeLimitFragment extends BaseListFragment<JSONObject> implements B
                                 }
                             }
                         }
-                        adapter.UpDate(list);
+                        // All rows come at once, so pull-up is turned off and the spinner stops.
+                        setList(entity, list, false);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -90,9 +90,9 @@ public class GroupFragment extends BaseFragment implements IListView, BaseCallRe
         Date data = new Date();
         simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Integer.valueOf throws NumberFormatException unless the field is an integer string in
-        // int range. format receives that number as milliseconds since the epoch.
-        String frmTime = simpleDateFormat.format(Integer.valueOf(info.getInfo().getStart_time()));
-        String toTime = simpleDateFormat.format(Integer.valueOf(info.getInfo().getEnd_time()));
+        // int range. The server sends seconds, so they become milliseconds as long.
+        String frmTime = simpleDateFormat.format(Integer.valueOf(info.getInfo().getStart_time()) * 1000L);
+        String toTime = simpleDateFormat.format(Integer.valueOf(info.getInfo().getEnd_time()) * 1000L);
         String currentTime = simpleDateFormat.format(data);
 
 

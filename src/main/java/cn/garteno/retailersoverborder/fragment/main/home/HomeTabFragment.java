@@ -124,9 +124,9 @@ public class HomeTabFragment extends BaseFragment implements BaseCallResult {
     private List<String> bannerPic = new ArrayList<>();
     /**
      * Runs once a second on the Timer's background thread, so it never touches views directly.
-     * While now lies strictly between frmTime and toTime it posts message 1 with the time as
-     * "hh:mm:ss"; otherwise it posts message 2, which cancels the timer. setAct must set both
-     * strings before startTime schedules this.
+     * While now lies strictly between frmTime and toTime it posts message 1 with the time left
+     * until toTime as "hh:mm:ss"; otherwise it posts message 2, which cancels the timer. setAct
+     * must set both strings before startTime schedules this.
      */
     TimerTask task = new TimerTask() {
         @Override
@@ -135,7 +135,8 @@ public class HomeTabFragment extends BaseFragment implements BaseCallResult {
             Date fromData = getDate(frmTime);
             Date toData = getDate(toTime);
             if (data.getTime() > fromData.getTime() && data.getTime() < toData.getTime()) {
-                String time = format.format(data);
+                long left = toData.getTime() - data.getTime();
+                String time = String.format("%02d:%02d:%02d", left / 3600000, left / 60000 % 60, left / 1000 % 60);
 
                 Message message = handler.obtainMessage();
                 message.obj = time;
@@ -194,6 +195,8 @@ public class HomeTabFragment extends BaseFragment implements BaseCallResult {
 
     @Override
     public void initView() {
+        // initView runs again on a re-created view; the feed built the first time is kept.
+        if (headViewHelp != null) return;
         //轮转图
         headViewHelp = new HeadBannerViewHelp(getActivity());
         headViewHelp.attach(llHeadLayout);
@@ -529,8 +532,8 @@ public class HomeTabFragment extends BaseFragment implements BaseCallResult {
      *
      */
     private void startTime() {
-        // "hh" is the 12-hour field. The three colon-separated parts are what setTime expects. The
-        // first tick comes after one second.
+        // The task sends the time left as three colon-separated parts, which is what setTime
+        // expects. The first tick comes after one second.
         format = new SimpleDateFormat("hh:mm:ss");
         timer = new Timer();
         timer.schedule(task, 1000, 1000);
@@ -569,6 +572,7 @@ public class HomeTabFragment extends BaseFragment implements BaseCallResult {
                 article_logo = getCorrectUrl(article_logo);
                 textView1.setText(title);
                 GlideUtil.loadToImage(getActivity(), article_logo, imageView1);
+                textView1.setOnClickListener(v -> ClassifyManager.create().onArticleClick(getActivity(), tempinfoList.get(0)));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -587,6 +591,8 @@ public class HomeTabFragment extends BaseFragment implements BaseCallResult {
                 article_logo1 = getCorrectUrl(article_logo1);
                 textView1.setText(title);
                 textView2.setText(title1);
+                textView2.setVisibility(View.VISIBLE);
+                imageView2.setVisibility(View.VISIBLE);
                 GlideUtil.loadToImage(getActivity(), article_logo, imageView1);
                 GlideUtil.loadToImage(getActivity(), article_logo1, imageView2);
 
@@ -608,8 +614,8 @@ public class HomeTabFragment extends BaseFragment implements BaseCallResult {
      *
      */
     public void setTime(Message msg) {
-        // Expects the "hh:mm:ss" string from the task, which carries the current clock time. Any
-        // other shape is caught and logged.
+        // Expects the "hh:mm:ss" string from the task, which carries the time left. Any other
+        // shape is caught and logged.
         try {
             String[] stringList = ((String) msg.obj).split(":");
             tv_hour.setText(stringList[0]);

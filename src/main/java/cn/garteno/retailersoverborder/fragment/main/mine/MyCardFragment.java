@@ -146,6 +146,8 @@ public class MyCardFragment extends BaseListFragment<MycardBean.DataBeanX.ListBe
 
         @Override
         public void onClick(View v) {
+            // Opened to browse (from Mine, not for a result), a tap picks nothing.
+            if (getActivity().getCallingActivity() == null) return;
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putSerializable("info", item);

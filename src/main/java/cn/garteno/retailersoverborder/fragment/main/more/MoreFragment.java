@@ -31,8 +31,8 @@ public class MoreFragment extends BaseListFragment<HelpModel> implements BaseCal
 
     @Override
     public void doWork(boolean isShow, int tag) {
-        // Ignores isShow and tag: every call reloads from page 1 with the loading indicator shown.
-        dowor(true, 1);
+        // Tag 1 reloads from page 1, tag 2 (pull-up) asks for the next page.
+        dowor(isShow, tag);
     }
 
     @Override
@@ -95,7 +95,8 @@ public class MoreFragment extends BaseListFragment<HelpModel> implements BaseCal
         if (entity.getHead().getRetCode() == 200) {
             if (entity instanceof HelpEntity) {
                 List<HelpModel> model = ((HelpEntity) entity).getBody();
-                setList(entity, model, false);
+                // A full page of 10 lets the user pull up for the next one.
+                setList(entity, model, model != null && model.size() == 10);
             }
 
         } else {

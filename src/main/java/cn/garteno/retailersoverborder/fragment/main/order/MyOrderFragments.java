@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Order list screen. MyItemAdapter calls back here for delete, confirm, cancel and pay. Every
  * network reply comes back to getResult, which picks its branch by the tag passed with the
- * request: 1 list, 2 cancel, 3 confirm or delete, 4 pay.
+ * request: 1 list, 2 cancel, 3 confirm or delete, 4 pay, 5 next page.
  */
 public class MyOrderFragments extends BaseListFragment<TradeListBean.DataBean.ListBean> implements BaseCallResult, MyItemAdapter.OrderOnclickListener {
 
@@ -50,7 +50,7 @@ public class MyOrderFragments extends BaseListFragment<TradeListBean.DataBean.Li
 
     @Override
     public void doWork(boolean isShow, int tag) {
-        dowor(isShow,tag);
+        dowor(isShow,tag==2?5:tag);// 上拉用 tag 5, tag 2 是取消订单的回复
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MyOrderFragments extends BaseListFragment<TradeListBean.DataBean.Li
         // The filter comes from the selected tab index. Index 0, or any index outside 1..4, sends
         // an empty status.
         params.addBodyParameter("status", getStatus(getSelectsss()));
-        params.addBodyParameter("page_no", "1");
+        params.addBodyParameter("page_no", tag==1 ? "1" : String.valueOf(list.size()/10+1));
         params.addBodyParameter("page_size", "10");
         params.addBodyParameter("fields", "");
         NetManager.doNetWork(getActivity(), "trade.list", TradeListEntity.class, params, this, tag, isshow);
@@ -169,7 +169,7 @@ public class MyOrderFragments extends BaseListFragment<TradeListBean.DataBean.Li
         // A reply whose head retCode is not 200 is dropped with no feedback. Inside, each branch
         // also needs isErrorcode to pass and data to be non-null.
         if (entity.getHead().getRetCode() == 200) {
-            if (entity.getTag() == 1) {
+            if (entity.getTag() == 1 || entity.getTag() == 5) {
                 String mData = entity.getmData();
                  TradeListBean tradeListBean= GsonUtil.parseJsonToBean(mData,TradeListBean.class);
                  TradeListBean.DataBean data=tradeListBean.getData();
@@ -180,7 +180,7 @@ public class MyOrderFragments extends BaseListFragment<TradeListBean.DataBean.Li
                      List<TradeListBean.DataBean.ListBean> model= data.getList();
                      // LastId is read from the base class's list after setList, not from model. It
                      // is the tid of the last row now shown, or "" if that list is empty.
-                     setList(entity, model, true);
+                     setList(entity, model, model!=null&&model.size()==10);
                      LastId = getListId(list);
                  }
 

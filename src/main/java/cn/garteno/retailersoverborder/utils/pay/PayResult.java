@@ -1,0 +1,32 @@
+package cn.garteno.retailersoverborder.utils.pay;
+
+import java.util.Map;
+
+/**
+ * 支付结果: reads resultStatus, result and memo from the Map that PayTask.payV2 returns.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) return;
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "resultStatus=" + resultStatus + ", memo=" + memo + ", result=" + result;
+    }
+}

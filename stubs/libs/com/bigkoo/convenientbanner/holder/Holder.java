@@ -1,0 +1,15 @@
+/*
+ * Stand-in for ConvenientBanner 2.0.x's Holder (com.bigkoo.convenientbanner), which no registry
+ * here serves: builds and fills the view of one banner page.
+ */
+package com.bigkoo.convenientbanner.holder;
+
+import android.content.Context;
+import android.view.View;
+
+public interface Holder<T> {
+
+    View createView(Context context);
+
+    void UpdateUI(Context context, int position, T data);
+}
