@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import cn.garteno.retailersoverborder.activity.login.LoginActivity;
+import cn.garteno.retailersoverborder.network.Urls;
 import cn.garteno.retailersoverborder.utils.utils.DataBase;
 import stubserver.BackendStub;
 
@@ -30,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    public static final int PORT = 8765;
+    /** -Dstub.port=N runs the stand-in elsewhere, so that two test runs can go side by side. */
+    public static final int PORT = Integer.getInteger("stub.port", 8765);
     /** The account that the stand-in's seed holds. */
     public static final String ACCOUNT = "test01";
     public static final String PASSWORD = "123456";
@@ -45,6 +48,13 @@ public abstract class AppTest {
             } catch (Exception alreadyServing) {
                 backend = null;
             }
+        }
+    }
+
+    @Before
+    public void pointAppAtBackend() {
+        if (PORT != 8765) {
+            Urls.setServer("http://127.0.0.1:" + PORT + "/");
         }
     }
 
