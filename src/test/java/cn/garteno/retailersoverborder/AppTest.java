@@ -46,6 +46,7 @@ public abstract class AppTest {
             try {
                 backend = BackendStub.start(PORT);
             } catch (Exception alreadyServing) {
+                System.err.println("backend stand-in not started in this sandbox: " + alreadyServing);
                 backend = null;
             }
         }
