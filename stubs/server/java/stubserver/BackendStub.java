@@ -113,9 +113,7 @@ public class BackendStub {
 
     public static BackendStub start(int port) throws IOException {
         BackendStub stub = new BackendStub();
-        String seed = System.getProperty("stub.seed", "stubs/server/seed.json");
-        stub.db = (JsonObject) nowTimes(JsonParser.parseString(
-                new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)));
+        stub.reset();
         Catalog.register(stub);
         Members.register(stub);
         stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -124,6 +122,13 @@ public class BackendStub {
         stub.port = stub.server.getAddress().getPort();
         System.out.println("[stub] backend stand-in listening on http://127.0.0.1:" + stub.port + "/topapi/");
         return stub;
+    }
+
+    /** Back to the state of the seed file (the tests start each case from it). */
+    public synchronized void reset() throws IOException {
+        String seed = System.getProperty("stub.seed", "stubs/server/seed.json");
+        db = (JsonObject) nowTimes(JsonParser.parseString(
+                new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)));
     }
 
     public void stop() {

@@ -53,7 +53,10 @@ public abstract class AppTest {
     }
 
     @Before
-    public void pointAppAtBackend() {
+    public void pointAppAtBackend() throws Exception {
+        if (backend != null) {
+            backend.reset();
+        }
         if (PORT != 8765) {
             Urls.setServer("http://127.0.0.1:" + PORT + "/");
         }
