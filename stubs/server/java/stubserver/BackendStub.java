@@ -32,6 +32,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -104,7 +106,7 @@ public class BackendStub {
     final Map<String, String> smsCodes = new HashMap<>();   // mobile|type -> code
     final Map<String, String> lastSms = new HashMap<>();    // mobile -> last code sent
     final Map<String, String> flowTokens = new HashMap<>(); // one-time token -> mobile|step
-    final Map<String, byte[]> uploads = new HashMap<>();
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final Random random = new Random();
     JsonObject db;
     int port;
@@ -118,6 +120,7 @@ public class BackendStub {
         Members.register(stub);
         stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         stub.server.createContext("/", stub::serve);
+        stub.server.setExecutor(Executors.newCachedThreadPool());
         stub.server.start();
         stub.port = stub.server.getAddress().getPort();
         System.out.println("[stub] backend stand-in listening on http://127.0.0.1:" + stub.port + "/topapi/");
@@ -129,6 +132,9 @@ public class BackendStub {
         String seed = System.getProperty("stub.seed", "stubs/server/seed.json");
         db = (JsonObject) nowTimes(JsonParser.parseString(
                 new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)));
+        if (Catalog.s != null) {
+            for (JsonElement t : arr("trades")) Catalog.fillTrade(t.getAsJsonObject());
+        }
     }
 
     public void stop() {

@@ -80,7 +80,7 @@ class Catalog {
             JsonObject it = item(r.s("item_id"));
             JsonObject v = summary(it);
             v.add("spec", specOf(it));
-            for (String k : new String[]{"brand_id", "cat_id", "store", "mkt_price", "is_virtual", "images", "sub_title"}) v.add(k, copy(it.get(k)));
+            for (String k : new String[]{"brand_id", "cat_id", "area_id", "images"}) v.add(k, copy(it.get(k)));
             v.addProperty("brand_name", str(find(s.arr("brands"), "brand_id", str(it, "brand_id")), "brand_name"));
             v.addProperty("is_selfshop", num(shop(str(it, "shop_id")), "is_selfshop"));
             v.addProperty("rate_count", ratesOf(str(it, "item_id"), false).size());
@@ -224,7 +224,7 @@ class Catalog {
         });
         s.on("Good/getAreaSale", r -> {
             JsonObject it = item(r.s("CommonId"));
-            return o("IsSale", num(it, "store") > 0 ? "1" : "0", "DefaultPrice", str(shop(str(it, "shop_id")), "post_fee"), "weight", "0.5");
+            return o("IsSale", store(it) > 0 ? "1" : "0", "DefaultPrice", str(shop(str(it, "shop_id")), "post_fee"), "weight", "0.5");
         });
 
         // ------------------------------------------------------------ cart and checkout
@@ -298,7 +298,7 @@ class Catalog {
         s.on("promotion.coupon.cancel", r -> {
             for (JsonElement e : list(r.user(), "coupons")) {
                 JsonObject c = e.getAsJsonObject();
-                boolean match = str(c, "coupon_code").equals(r.s("coupon_code")) || str(c, "shop_id").equals(r.s("shop_id"));
+                boolean match = str(c, "coupon_code").equals(r.s("coupon_code")) || ("," + r.s("shop_id") + ",").contains("," + str(c, "shop_id") + ",");
                 if (match && str(c, "applied_mode").equals(r.s("mode").isEmpty() ? "cart" : r.s("mode"))) c.remove("applied_mode");
             }
             return o("status", "success");
@@ -455,7 +455,9 @@ class Catalog {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.arr("trades")) {
                 JsonObject t = e.getAsJsonObject();
-                if (num(t, "user_id") != num(u, "user_id")) continue;
+                String code = "";  // 1 待付款, 2 待发货, 3 待收货, 4 已完成, 5 已取消
+                for (int i = 0; i < STATUS.length; i++) if (STATUS[i][0].equals(str(t, "status"))) code = "123445".substring(i, i + 1);
+                if (num(t, "user_id") != num(u, "user_id") || r.i("OrderStatus", 0) > 0 && !code.equals(r.s("OrderStatus"))) continue;
                 JsonArray goods = new JsonArray();
                 for (JsonElement l : t.getAsJsonArray("orders")) {
                     JsonObject line = l.getAsJsonObject();
@@ -463,7 +465,7 @@ class Catalog {
                             "GoodsImage", str(line, "pic_path"), "PayGoodsCount", str(line, "num")));
                 }
                 out.add(o("OrderId", str(t, "tid"), "ShopId", str(t, "shop_id"), "ShopName", str(shop(str(t, "shop_id")), "shop_name"),
-                        "OrderStatus", statusDesc(str(t, "status")), "OrderPaymentAmount", str(t, "payment"),
+                        "OrderStatus", code, "OrderPaymentAmount", str(t, "payment"),
                         "OrderShippingFee", str(t, "post_fee"), "OrderGoods", goods));
             }
             return out;
@@ -483,7 +485,7 @@ class Catalog {
                 if (num(it, "point_price") <= 0 || num(it, "item_id") <= last || out.size() >= r.i("Limit", 20)) continue;
                 out.add(o("id", str(it, "item_id"), "points_goods_id", str(it, "item_id"), "points_goods_name", str(it, "title"),
                         "points_goods_image", str(it, "image_default_id"), "points_goods_points", str(it, "point_price"),
-                        "points_goods_price", str(it, "price"), "points_goods_storage", str(it, "store")));
+                        "points_goods_price", str(it, "price"), "points_goods_storage", String.valueOf(store(it))));
             }
             return out;
         });
@@ -562,10 +564,16 @@ class Catalog {
         JsonObject v = o("item_id", num(it, "item_id"), "title", str(it, "title"), "image_default_id", str(it, "image_default_id"),
                 "price", str(it, "price"), "mkt_price", str(it, "mkt_price"), "point_price", str(it, "point_price"),
                 "shop_id", num(it, "shop_id"), "sold_quantity", num(it, "sold_quantity"), "list_time", num(it, "list_time"),
-                "is_virtual", num(it, "is_virtual"));
+                "is_virtual", num(it, "is_virtual"), "store", store(it));
         String actPrice = activityPrice(str(it, "item_id"));
         v.add("activity", actPrice == null ? null : o("activity_price", actPrice));
         return v;
+    }
+
+    static int store(JsonObject it) {
+        int n = 0;
+        for (JsonElement sku : list(it, "skus")) n += num(sku.getAsJsonObject(), "store");
+        return n;
     }
 
     static JsonObject shopView(JsonObject shop) {

@@ -346,7 +346,7 @@ class Members {
                 v.addProperty("end_date", date(num(t, "end_time")));
                 v.addProperty("redpacket_t_start_date", date(num(t, "start_time")));
                 v.addProperty("redpacket_t_end_date", date(num(t, "end_time")));
-                v.addProperty("isReceived", u != null && find(list(u, "hongbao"), "redpacket_t_id", str(t, "redpacket_t_id")) != null ? "1" : "0");
+                v.addProperty("isReceived", u != null && find(list(u, "hongbao"), "redpacket_t_id", str(t, "redpacket_t_id")) != null ? "已领取" : "未领取");
                 out.add(v);
             }
             return out;

@@ -31,14 +31,14 @@ public class MyRedBean {
         }
 
         public static class ListBean implements Serializable {
-            private int hongbao_id;
+            private String hongbao_id;
             private String name;
             private String money;
             private String is_valid;
             private long start_time;
             private long end_time;
 
-            public int getHongbao_id() {
+            public String getHongbao_id() {
                 return hongbao_id;
             }
 
