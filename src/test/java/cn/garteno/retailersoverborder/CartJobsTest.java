@@ -353,7 +353,7 @@ public class CartJobsTest extends AppTest {
     private static View row(Activity cart, String title) {
         View v = findText(cart.getWindow().getDecorView(), title);
         assertTrue("no row " + title, v != null);
-        while (v.findViewById(R.id.tv_add) == null) {
+        while (v.findViewById(R.id.btnDelete) == null) {
             v = (View) v.getParent();
         }
         return v;

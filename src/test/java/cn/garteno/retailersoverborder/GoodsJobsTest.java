@@ -3,6 +3,7 @@ package cn.garteno.retailersoverborder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -12,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.webkit.WebView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -32,6 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs: categories and the product list with its sorts, paging, filters and keyword chips. */
 public class GoodsJobsTest extends AppTest {
+
+    /** ButterKnife takes clicks again only once the main looper has run after the last one. */
+    @After
+    public void enableClicksAgain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void categoriesOpenTheirProductList() {
@@ -128,12 +136,11 @@ public class GoodsJobsTest extends AppTest {
             assertTrue(s + " missing", screen.contains(s));
         }
         click(page, R.id.tv_pull_to_see_more);
-        settle();
-        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_title).getVisibility());
+        waitFor("description opened", () -> page.findViewById(R.id.tv_title).getVisibility() == View.VISIBLE);
 
         View detail = tab(page, 1);
-        waitFor("description", () -> shadowOf((WebView) detail.findViewById(R.id.web_view_good)).getLastLoadedData() != null);
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_view_good)).getLastLoadedData().data.contains("<img"));
+        waitFor("description", () -> shadowOf((WebView) detail.findViewById(R.id.web_view_good)).getLastLoadData() != null);
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_view_good)).getLastLoadData().data.contains("<img"));
 
         View reviews = tab(page, 2);
         waitFor("reviews", () -> texts(reviews).contains("全部评价 4") && texts(reviews).contains("有图 2"));
@@ -220,6 +227,7 @@ public class GoodsJobsTest extends AppTest {
         assertTrue(texts(rows).contains("北京市 北京市 朝阳区"));
         clickText(rows, "北京市 北京市 朝阳区");
         assertTrue(label.getText().toString().startsWith("配送至：北京市 北京市 朝阳区"));
+        settle();
         click(page, R.id.ll_address_info);
         clickText(ShadowDialog.getLatestDialog().findViewById(R.id.ll_layout), "选择配送区域");
         Dialog wheels = ShadowDialog.getLatestDialog();
@@ -232,13 +240,16 @@ public class GoodsJobsTest extends AppTest {
     @Test
     public void contactSellerDialsTheShopPhone() {
         GoodsDetailActivity page = openGood("2");
-        waitFor("product", () -> texts(page).contains("东京药妆馆"));
-        click(page, R.id.dctv_connect_seller);
-        Intent dial = shadowOf(page).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:02088886666", dial.getDataString());
-        click(page, R.id.tv_connect_service);
-        assertEquals("tel:02088886666", shadowOf(page).getNextStartedActivity().getDataString());
+        for (int id : new int[]{R.id.dctv_connect_seller, R.id.tv_connect_service}) {
+            // the number comes with the product's reply
+            waitFor("dialer", () -> {
+                click(page, id);
+                return shadowOf(page).peekNextStartedActivity() != null;
+            });
+            Intent dial = shadowOf(page).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:02088886666", dial.getDataString());
+        }
     }
 
     static final String LoginActivityName = "cn.garteno.retailersoverborder.activity.login.LoginActivity";

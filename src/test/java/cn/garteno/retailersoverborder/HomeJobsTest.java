@@ -3,6 +3,11 @@ package cn.garteno.retailersoverborder;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -13,6 +18,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,6 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import cn.garteno.retailersoverborder.activity.CommonWebActivity;
+import cn.garteno.retailersoverborder.activity.WebActivity2;
+import cn.garteno.retailersoverborder.activity.home.CountryAc;
 import cn.garteno.retailersoverborder.activity.classify.GoodsDetailActivity;
 import cn.garteno.retailersoverborder.activity.home.GroupActivity;
 import cn.garteno.retailersoverborder.activity.home.InformationActivity;
@@ -40,6 +49,7 @@ import cn.garteno.retailersoverborder.activity.order.MyOrderActivity;
 import cn.garteno.retailersoverborder.fragment.main.ClassifyFragment;
 import cn.garteno.retailersoverborder.fragment.main.HomeFragment;
 import cn.garteno.retailersoverborder.fragment.main.MineFragment;
+import cn.garteno.retailersoverborder.fragment.main.TaxexemptionFragment;
 import cn.garteno.retailersoverborder.fragment.main.home.HomeTabFragment;
 import cn.garteno.retailersoverborder.widget.bottomview.BottomView;
 
@@ -104,8 +114,11 @@ public class HomeJobsTest extends AppTest {
         // the ticker's first page comes 100 ms in; the countdown ticks each second
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         waitFor("countdown", () -> ((TextView) root.findViewById(R.id.tv_hour)).getText().toString().equals("05"));
+        // the ticker opens on its second page and turns every 5 s
+        assertTrue(texts(root).contains("每日签到赚积分"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         String screen = texts(root);
-        for (String text : new String[]{"新人注册领红包", "10:00场", "¥520.00", "Japan Select", "日本精选", "母婴专区"}) {
+        for (String text : new String[]{"新人注册领红包", "跨境商品如何清关", "10:00场", "¥520.00", "Japan Select", "日本精选", "母婴专区"}) {
             assertTrue(text + " missing in\n" + screen, screen.contains(text));
         }
         LinearLayout sections = root.findViewById(R.id.ll_item_list_layout);
@@ -191,6 +204,124 @@ public class HomeJobsTest extends AppTest {
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(targets[i].getName(), intent.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void dutyFreeTabOpensCountryPageAndGoods() {
+        MainActivity main = start(MainActivity.class);
+        homeFeed(main);
+        TaxexemptionFragment page = find(main, TaxexemptionFragment.class);
+        ViewGroup countries = page.getView().findViewById(R.id.ll_conutrymansion);
+        waitFor("countries", () -> countries.getChildCount() == 3);
+        String screen = texts(page.getView());
+        assertTrue(screen, screen.contains("免税推荐") && screen.contains("Duty Free"));
+        page.getView().findViewById(R.id.iv_image).performClick();
+        assertEquals("3", next(main, GoodsDetailActivity.class).getIntent().getStringExtra("good_id"));
+        ViewGroup recommended = page.getView().findViewById(R.id.ll_item_layout1);
+        ((ViewGroup) recommended.findViewById(R.id.ll_shoping1)).getChildAt(0).performClick();
+        assertEquals("2", next(main, GoodsDetailActivity.class).getIntent().getStringExtra("good_id"));
+
+        countries.getChildAt(0).performClick();
+        CountryAc country = next(main, CountryAc.class);
+        assertEquals("日本", country.getIntent().getStringExtra("country"));
+        ViewGroup sections = country.findViewById(R.id.ll_country);
+        waitFor("country goods", () -> sections.getChildCount() == 1);
+        assertTrue(texts(country).contains("日本"));
+        ViewGroup row = sections.getChildAt(0).findViewById(R.id.ll_shoping1);
+        assertTrue(row.getChildCount() > 1);
+        row.getChildAt(0).performClick();
+        assertTrue(next(country, GoodsDetailActivity.class).getIntent().getStringExtra("good_id").length() > 0);
+        View cart = (View) country.findViewById(R.id.ll_title_right).findViewById(R.id.iv_title_single).getParent();
+        cart.performClick();
+        next(country, LoginActivity.class);
+        login();
+        cart.performClick();
+        assertEquals("cart", next(country, ShoppingCartActivity.class).getIntent().getStringExtra("mode"));
+    }
+
+    @Test
+    public void groupBuyRowsShowSoldAndHoursLeft() {
+        GroupActivity group = start(GroupActivity.class);
+        waitFor("group rows", () -> texts(group).contains("件已售"));
+        String screen = texts(group);
+        assertTrue(screen, screen.contains("58件已售   仅剩"));
+        assertFalse(screen, screen.contains("活动已经结束"));
+        ListView list = ((PullToRefreshListView) group.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        list.getChildAt(list.getHeaderViewsCount()).performClick();
+        assertEquals("1", next(group, GoodsDetailActivity.class).getIntent().getStringExtra("good_id"));
+    }
+
+    @Test
+    public void flashSaleHasOneTabPerSessionAndRowsOpenGoods() {
+        TimeLimitBuyActivity sale = start(TimeLimitBuyActivity.class);
+        TabLayout tabs = sale.findViewById(R.id.tl_time_limit);
+        waitFor("sessions", () -> tabs.getTabCount() == 2);
+        assertEquals("10:00场", tabs.getTabAt(0).getText().toString());
+        assertEquals("20:00场", tabs.getTabAt(1).getText().toString());
+        waitFor("rows", () -> texts(sale).contains("限量2件:"));
+        String screen = texts(sale);
+        assertTrue(screen, screen.contains("￥520.00") && screen.contains("仅剩"));
+        ViewGroup item = sale.findViewById(R.id.ll_item);
+        item.performClick();
+        assertEquals("2", next(sale, GoodsDetailActivity.class).getIntent().getStringExtra("good_id"));
+    }
+
+    @Test
+    public void specialPageShowsGoodsThatOpenTheProduct() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialActivity.class);
+        intent.putExtra("good_id", "4");
+        SpecialActivity special = start(SpecialActivity.class, intent);
+        waitFor("goods", () -> texts(special).contains("59.00"));
+        assertTrue(texts(special).contains("一商团购活动"));
+        GridView grid = ((PullToRefreshGridView) special.findViewById(R.id.common_pull_gridView)).getRefreshableView();
+        grid.getChildAt(0).performClick();
+        assertEquals("12", next(special, GoodsDetailActivity.class).getIntent().getStringExtra("good_id"));
+    }
+
+    @Test
+    public void messagesListedAndPullToRefreshEnds() {
+        login();
+        InformationActivity messages = start(InformationActivity.class);
+        waitFor("messages", () -> texts(messages).contains("订单已发货"));
+        String screen = texts(messages);
+        assertTrue(screen, screen.contains("欢迎加入优选") && screen.contains("新人专享红包已发放到您的账户，快去看看吧。"));
+        PullToRefreshListView pull = messages.findViewById(R.id.pull_refresh_list);
+        pull.setRefreshing();
+        assertTrue(texts(messages).contains("正在载入..."));
+        waitFor("refresh ends", () -> !texts(messages).contains("正在载入..."));
+        assertTrue(texts(messages).contains("订单已发货"));
+    }
+
+    @Test
+    public void webPagesLoadTheAddressAndBackWalksHistory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity2.class);
+        intent.putExtra("name", "帮助").putExtra("url", "http://127.0.0.1/page/help").putExtra("type", "1");
+        WebActivity2 page = start(WebActivity2.class, intent);
+        assertEquals("http://127.0.0.1/page/help", shadowOf((WebView) page.findViewById(R.id.wv_page)).getLastLoadedUrl());
+        assertTrue(texts(page).contains("帮助"));
+        intent.putExtra("url", "<p>说明</p>").putExtra("type", "2");
+        page = start(WebActivity2.class, intent);
+        assertEquals("<p>说明</p>", shadowOf((WebView) page.findViewById(R.id.wv_page)).getLastLoadDataWithBaseURL().data);
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebActivity.class);
+        intent.putExtra("url", "http://127.0.0.1/page/brand");
+        CommonWebActivity web = start(CommonWebActivity.class, intent);
+        WebView view = web.findViewById(R.id.wv_page);
+        assertEquals("http://127.0.0.1/page/brand", shadowOf(view).getLastLoadedUrl());
+        // the page loads, then the user follows a link on it
+        shadowOf(view).pushEntryToHistory("http://127.0.0.1/page/brand");
+        shadowOf(view).pushEntryToHistory("http://127.0.0.1/page/brand/2");
+        back(web);
+        assertEquals("http://127.0.0.1/page/brand", view.getUrl());
+        assertFalse(web.isFinishing());
+        back(web);
+        assertTrue(web.isFinishing());
+    }
+
+    private static void back(android.app.Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
     }
 
     /** The home feed page, once its modules have arrived. */

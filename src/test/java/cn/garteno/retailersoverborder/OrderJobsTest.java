@@ -33,9 +33,12 @@ public class OrderJobsTest extends AppTest {
     @Test
     public void orderListShowsEachTabsOrdersWithTheirButtons() {
         MyOrderActivity orders = orders(0);
-        String all = texts(orders);
+        StringBuilder all = new StringBuilder();
+        for (String tid : tids(orders).replaceAll("[\\[\\]]", "").split(",")) {
+            all.append(texts(card(orders, tid)));
+        }
         for (String shown : new String[]{"待付款", "取消订单", "付款", "查看物流", "确认收货", "评价", "已完成", "x2", "共2商品"}) {
-            assertTrue(shown + " missing in\n" + all, all.contains(shown));
+            assertTrue(shown + " missing in\n" + all, all.indexOf(shown) >= 0);
         }
         assertEquals(7, shown(orders).list.size());
         click(orders, R.id.ll_bt4);

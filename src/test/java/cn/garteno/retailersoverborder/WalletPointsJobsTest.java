@@ -1,12 +1,15 @@
 package cn.garteno.retailersoverborder;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.GridLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,6 +41,7 @@ import cn.garteno.retailersoverborder.activity.mine.MyCardActivity;
 import cn.garteno.retailersoverborder.activity.mine.MyCollectActivity;
 import cn.garteno.retailersoverborder.activity.mine.MyEedPacketActivity;
 import cn.garteno.retailersoverborder.activity.mine.MyRedPacketAc;
+import cn.garteno.retailersoverborder.entity.mine.MyRedBean;
 import cn.garteno.retailersoverborder.entity.mine.MycardBean;
 
 import static org.junit.Assert.assertEquals;
@@ -66,7 +70,7 @@ public class WalletPointsJobsTest extends AppTest {
         click(coupons, R.id.ll_bt3);
         waitFor("expired row", () -> rows(coupons) == 1 && texts(coupons).contains("满200.00可用"));
         View stamp = row(coupons, 0).findViewById(R.id.iv_state);
-        assertEquals(R.drawable.ic_yiguoqi, shadowOf(((android.widget.ImageView) stamp).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_yiguoqi, shadowOf(((ImageView) stamp).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -74,9 +78,8 @@ public class WalletPointsJobsTest extends AppTest {
         login();
         MyRedPacketAc mine = start(MyRedPacketAc.class);
         waitFor("red packets", () -> rows(mine) == 2);
-        Intent pick = new Intent().putExtra("GoodsId", "1");
         MyEedPacketActivity picker = start(MyEedPacketActivity.class,
-                pick.setClass(mine, MyEedPacketActivity.class));
+                new Intent(mine, MyEedPacketActivity.class).putExtra("GoodsId", "1").putExtra("GoodsNum", "1"));
         waitFor("picker rows", () -> rows(picker) == 2);
         for (int i = 0; i < 2; i++) {
             View a = row(mine, i), b = row(picker, i);
@@ -86,6 +89,8 @@ public class WalletPointsJobsTest extends AppTest {
         assertTrue(texts(mine), texts(mine).contains("会员专享红包") && texts(mine).contains("20.00"));
         row(picker, 0).performClick();
         assertEquals(101, shadowOf(picker).getResultCode());
+        assertEquals("H1", ((MyRedBean.DataBean.ListBean) shadowOf(picker).getResultIntent()
+                .getSerializableExtra("info")).getHongbao_id());
         assertTrue(picker.isFinishing());
     }
 
@@ -129,7 +134,7 @@ public class WalletPointsJobsTest extends AppTest {
 
         Intent forResult = new Intent(cards, MyCardActivity.class);
         MyCardActivity picker = start(MyCardActivity.class, forResult);
-        shadowOf(picker).setCallingActivity(new android.content.ComponentName(cards, Activity.class));
+        shadowOf(picker).setCallingActivity(new ComponentName(cards, Activity.class));
         waitFor("cards to pick", () -> rows(picker) == 2);
         row(picker, 0).performClick();
         assertEquals(102, shadowOf(picker).getResultCode());
@@ -186,8 +191,11 @@ public class WalletPointsJobsTest extends AppTest {
         waitFor("product", () -> texts(product).contains("500积分+9.90元"));
         assertTrue(texts(product), texts(product).contains("不锈钢保温杯 500ml") && texts(product).contains("优选自营旗舰店"));
         click(product, R.id.ll_details);
-        WebView web = (WebView) findFirst(product.getWindow().getDecorView(), WebView.class);
-        waitFor("description", () -> String.valueOf(shadowOf(web).getLastLoadData()).contains("积分兑换专享"));
+        waitFor("description", () -> {
+            WebView web = (WebView) findFirst(product.getWindow().getDecorView(), WebView.class);
+            return web != null && shadowOf(web).getLastLoadData() != null
+                    && shadowOf(web).getLastLoadData().data.contains("积分兑换专享");
+        });
         click(product, R.id.ll_prdrout);
         click(product, R.id.bt_commit);
         waitFor("confirm screen", () -> shadowOf(product).peekNextStartedActivity() != null);
@@ -311,19 +319,19 @@ public class WalletPointsJobsTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The list on screen: the last shown ListView, which belongs to the visible fragment. */
-    private static ListView list(Activity activity) {
-        ListView[] found = new ListView[1];
+    /** The list on screen: the last shown list or grid, which belongs to the visible fragment. */
+    private static AbsListView list(Activity activity) {
+        AbsListView[] found = new AbsListView[1];
         find(activity.getWindow().getDecorView(), found);
         return found[0];
     }
 
-    private static void find(View view, ListView[] found) {
+    private static void find(View view, AbsListView[] found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof ListView) {
-            found[0] = (ListView) view;
+        if (view instanceof AbsListView) {
+            found[0] = (AbsListView) view;
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 find(((ViewGroup) view).getChildAt(i), found);
@@ -333,20 +341,24 @@ public class WalletPointsJobsTest extends AppTest {
 
     /** The rows the list shows, its pull-to-refresh header and footer left out. */
     private static int rows(Activity activity) {
-        ListView list = list(activity);
+        AbsListView list = list(activity);
         if (list == null) {
             return -1;
         }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+        return list.getCount() - headers(list) - (list instanceof ListView ? ((ListView) list).getFooterViewsCount() : 0);
+    }
+
+    private static int headers(AbsListView list) {
+        return list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
     }
 
     /** Row i of the list on screen, as laid out by {@link #rows}. */
     private static View row(Activity activity, int i) {
         rows(activity);
-        ListView list = list(activity);
-        return list.getChildAt(list.getHeaderViewsCount() + i - list.getFirstVisiblePosition());
+        AbsListView list = list(activity);
+        return list.getChildAt(headers(list) + i - list.getFirstVisiblePosition());
     }
 }

@@ -30,15 +30,15 @@ public class LogisticsBean {
         }
 
         public static class TrackerBean {
-            private String AcceptStation;
-            private String AcceptTime;
+            private String acceptStation;
+            private String acceptTime;
 
             public String getAcceptStation() {
-                return AcceptStation;
+                return acceptStation;
             }
 
             public String getAcceptTime() {
-                return AcceptTime;
+                return acceptTime;
             }
         }
     }
