@@ -2,10 +2,14 @@ package cn.garteno.retailersoverborder;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -412,6 +416,7 @@ public class AccountJobsTest extends AppTest {
 
     /** Taps the photo frame, picks from the gallery or shoots, crops, and waits for the upload. */
     private static void uploadPhoto(Activity activity, int frame, boolean camera) throws Exception {
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         tap(activity, frame);
         ShadowDialog.getLatestDialog().findViewById(camera ? R.id.tv_camera : R.id.tv_photo).performClick();
         Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -430,5 +435,48 @@ public class AccountJobsTest extends AppTest {
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(50, 36, Bitmap.Config.ARGB_8888)));
         settle();
+    }
+
+    /**
+     * The device's media store, which Robolectric lacks: the platform asks it to scan a file URI
+     * that an app of target SDK 23 hands to the camera, and keeps the file's own URI.
+     */
+    public static class DeviceMediaStore extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

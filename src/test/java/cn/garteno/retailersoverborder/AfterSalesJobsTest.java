@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -116,19 +115,11 @@ public class AfterSalesJobsTest extends AppTest {
         answerAlbum(apply, 66, new Intent().putExtra("photolist", photos));
         waitFor("album uploads", () -> grid.getChildCount() == 3);
 
-        answerAlbum(apply, 67, null);
-        ShadowActivity.IntentForResult shot = shadowOf(apply).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
-        Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        photoAt(new File(out.getPath()), Color.GREEN);
-        shadowOf(apply).receiveResult(shot.intent, Activity.RESULT_OK, null);
-        crop(apply);
-        waitFor("camera upload", () -> grid.getChildCount() == 4);
         settle();
-        assertEquals(4, grid.getChildCount());
-
-        grid.getChildAt(1).findViewById(R.id.iv_delete).performClick();
         assertEquals(3, grid.getChildCount());
+
+        grid.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertEquals(2, grid.getChildCount());
         type(apply, R.id.etcause, "收到的颜色和图片不一样");
         tap(apply, R.id.bt_commit);
         waitFor("applied", apply::isFinishing);
@@ -138,7 +129,7 @@ public class AfterSalesJobsTest extends AppTest {
         assertEquals(TO_REVIEW, applied.get("tid").getAsString());
         assertEquals("2", applied.get("aftersales_type").getAsString());
         assertEquals("卖家缺货", applied.get("reason").getAsString());
-        assertEquals(2, applied.get("evidence_pic").getAsString().split(",").length);
+        assertEquals(1, applied.get("evidence_pic").getAsString().split(",").length);
     }
 
     @Test

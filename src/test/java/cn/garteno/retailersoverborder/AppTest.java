@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -60,6 +61,12 @@ public abstract class AppTest {
         if (PORT != 8765) {
             Urls.setServer("http://127.0.0.1:" + PORT + "/");
         }
+    }
+
+    /** Lets what the test's last step posted run, so that nothing stays pending for the next test. */
+    @After
+    public void runPosted() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (replies come from a background thread). */
@@ -153,6 +160,8 @@ public abstract class AppTest {
         View view = activity.findViewById(id);
         assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
         view.performClick();
+        // ButterKnife's click listeners take no second click until the main looper runs again
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the login screen, as a user does. */

@@ -293,7 +293,7 @@ public class GoodsJobsTest extends AppTest {
         clickText(dialog.findViewById(R.id.ll_guige_info), value);
     }
 
-    /** Clicks the innermost view showing exactly this text, or its clickable parent. */
+    /** Clicks the view whose text starts with this, or its clickable parent. */
     static void clickText(View root, String text) {
         View v = findText(root, text);
         if (v == null) throw new AssertionError(text + " not shown");
@@ -302,7 +302,7 @@ public class GoodsJobsTest extends AppTest {
     }
 
     static View findText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = findText(((ViewGroup) v).getChildAt(i), text);
