@@ -79,10 +79,10 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void loginRefusalsShowTheirMessage() {
         LoginActivity login = start(LoginActivity.class);
-        tap(login, R.id.btn_login);
+        click(login, R.id.btn_login);
         assertEquals("请输入手机号码或用户名", lastToast());
         type(login, R.id.edt_phone, "ab!");
-        tap(login, R.id.btn_login);
+        click(login, R.id.btn_login);
         assertEquals("用户名由4-20个字符，由英文或数字组成", lastToast());
         type(login, R.id.edt_phone, ACCOUNT);
         type(login, R.id.edt_pass, "wrong1");
@@ -99,17 +99,17 @@ public class AccountJobsTest extends AppTest {
         RegisterActivity reg = next(login, RegisterActivity.class);
         String phone = "13900139000";
         type(reg, R.id.edt_phone, phone);
-        tap(reg, R.id.btn_get_code);
+        click(reg, R.id.btn_get_code);
         waitFor("code sent", () -> "发送成功".equals(lastToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("60秒后重发", ((TextView) reg.findViewById(R.id.btn_get_code)).getText().toString());
         type(reg, R.id.edt_code, backend.lastSmsCode(phone));
         type(reg, R.id.edt_pass, "abc123");
         type(reg, R.id.edt_pass_again, "abc123");
-        tap(reg, R.id.btn_register);
+        click(reg, R.id.btn_register);
         assertEquals("请勾选用户隐私协议", lastToast());
         ((CheckBox) reg.findViewById(R.id.cb_checkbox)).setChecked(true);
-        tap(reg, R.id.btn_register);
+        click(reg, R.id.btn_register);
         waitFor("registered", reg::isFinishing);
         assertEquals("注册成功", lastToast());
         assertFalse(loggedIn());
@@ -128,21 +128,21 @@ public class AccountJobsTest extends AppTest {
         click(login, R.id.btn_forget_pass);
         ForgetPassActivity forget = next(login, ForgetPassActivity.class);
         type(forget, R.id.edt_phone, MOBILE);
-        tap(forget, R.id.btn_get_code);
+        click(forget, R.id.btn_get_code);
         waitFor("code sent", () -> "发送成功".equals(lastToast()));
         type(forget, R.id.edt_code, "000000".equals(backend.lastSmsCode(MOBILE)) ? "111111" : "000000");
-        tap(forget, R.id.btn_next_step);
+        click(forget, R.id.btn_next_step);
         waitFor("wrong code refused", () -> "验证码错误".equals(lastToast()));
         type(forget, R.id.edt_code, backend.lastSmsCode(MOBILE));
-        tap(forget, R.id.btn_next_step);
+        click(forget, R.id.btn_next_step);
         waitFor("reset screen", () -> shadowOf(forget).peekNextStartedActivity() != null);
         ResetPassActivity reset = next(forget, ResetPassActivity.class);
         type(reset, R.id.edt_pass, "newpass1");
         type(reset, R.id.edt_pass_again, "newpass2");
-        tap(reset, R.id.btn_confirm);
+        click(reset, R.id.btn_confirm);
         assertEquals("两次输入的密码不一致", lastToast());
         type(reset, R.id.edt_pass_again, "newpass1");
-        tap(reset, R.id.btn_confirm);
+        click(reset, R.id.btn_confirm);
         waitFor("reset", () -> "密码修改成功".equals(lastToast()));
         next(reset, LoginActivity.class);
         login(ACCOUNT, "newpass1");
@@ -168,16 +168,16 @@ public class AccountJobsTest extends AppTest {
                 {R.id.ll_tuikuan, DrawbackActivity.class}, {R.id.ll_mycollect, MyCollectActivity.class},
                 {R.id.ivmessage, InformationActivity.class}};
         for (Object[] entry : entries) {
-            tap(main, (Integer) entry[0]);
+            click(main, (Integer) entry[0]);
             assertStarted(main, (Class<?>) entry[1]);
         }
-        tap(main, R.id.ll_myintegral);
+        click(main, R.id.ll_myintegral);
         assertEquals("1200", shadowOf(main).getNextStartedActivity().getStringExtra("jifen"));
-        tap(main, R.id.ll_mycollect);
+        click(main, R.id.ll_mycollect);
         assertEquals("3", shadowOf(main).getNextStartedActivity().getStringExtra("number"));
         int[] orders = {R.id.ll_order, R.id.ll_oder1, R.id.ll_oder2, R.id.ll_oder3, R.id.ll_oder4};
         for (int i = 0; i < orders.length; i++) {
-            tap(main, orders[i]);
+            click(main, orders[i]);
             Intent intent = assertStarted(main, MyOrderActivity.class);
             assertEquals(i, intent.getIntExtra("position", -1));
         }
@@ -188,14 +188,14 @@ public class AccountJobsTest extends AppTest {
         login();
         MainActivity main = openMine();
         waitFor("profile", () -> ACCOUNT.equals(text(main, R.id.tvusername)));
-        tap(main, R.id.ll_accout);
+        click(main, R.id.ll_accout);
         AccoutManagerActivity account = next(main, AccoutManagerActivity.class);
         waitFor("basic info", () -> "男".equals(text(account, R.id.tv_sex)));
         assertEquals("小商", text(account, R.id.tv_username));
         assertEquals(ACCOUNT, text(account, R.id.tv_usernnikeame));
         assertEquals("1990-05-20", text(account, R.id.tv_birth));
 
-        tap(account, R.id.ll_name);
+        click(account, R.id.ll_name);
         ChangeNameActivity nick = next(account, ChangeNameActivity.class);
         type(nick, R.id.et_content, "shop8");
         clickTitleRight(nick);
@@ -204,7 +204,7 @@ public class AccountJobsTest extends AppTest {
         shadowOf(account).receiveResult(nick.getIntent(), 1002, shadowOf(nick).getResultIntent());
         assertEquals("shop8", text(account, R.id.tv_username));
 
-        tap(account, R.id.ll_nickname);
+        click(account, R.id.ll_nickname);
         ChangeNameActivity user = next(account, ChangeNameActivity.class);
         type(user, R.id.et_content, "a!");
         clickTitleRight(user);
@@ -217,12 +217,12 @@ public class AccountJobsTest extends AppTest {
         assertEquals("newname01", text(account, R.id.tv_usernnikeame));
         assertEquals("shop8", text(account, R.id.tv_username));
 
-        tap(account, R.id.ll_sex);
+        click(account, R.id.ll_sex);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_girls).performClick();
         waitFor("sex saved", () -> "修改成功".equals(lastToast()));
         ShadowToast.reset();
 
-        tap(account, R.id.ll_birthday);
+        click(account, R.id.ll_birthday);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(1991, 2, 4);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -239,7 +239,7 @@ public class AccountJobsTest extends AppTest {
     public void avatarPickedCroppedAndUploaded() {
         login();
         AccoutManagerActivity account = start(AccoutManagerActivity.class);
-        tap(account, R.id.ll_edit_head);
+        click(account, R.id.ll_edit_head);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo).performClick();
         Intent pick = shadowOf(account).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -274,7 +274,7 @@ public class AccountJobsTest extends AppTest {
         row(list, 0).findViewById(R.id.ivedit).performClick();
         UpdateAddressActivity edit = next(manager, UpdateAddressActivity.class);
         type(edit, R.id.etcontent, "建国路99号 2单元");
-        tap(edit, R.id.bt_commit);
+        click(edit, R.id.bt_commit);
         waitFor("edited", edit::isFinishing);
         controller.pause().stop().restart().start().resume();
         waitFor("reloaded", () -> texts(row(list, 0)).contains("建国路99号 2单元"));
@@ -289,19 +289,19 @@ public class AccountJobsTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).setAction("获取地址")).setup();
         AddressManagerActivity manager = controller.get();
         ListView list = addressList(manager, 2);
-        tap(manager, R.id.bt_add_address);
+        click(manager, R.id.bt_add_address);
         CreateAddressActivity create = next(manager, CreateAddressActivity.class);
         type(create, R.id.etname, "王五");
         type(create, R.id.editText, "1380013");
-        tap(create, R.id.bt_commit);
+        click(create, R.id.bt_commit);
         assertEquals("手机格式输入有误", lastToast());
         type(create, R.id.editText, "13700137000");
-        tap(create, R.id.etaddress);
+        click(create, R.id.etaddress);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_bt2).performClick();
         String area = text(create, R.id.etaddress);
         assertTrue(area, area.split(" {2}").length == 3 && !area.contains("null"));
         type(create, R.id.etcontent, "人民路5号");
-        tap(create, R.id.bt_commit);
+        click(create, R.id.bt_commit);
         waitFor("added", create::isFinishing);
         assertEquals("添加成功!", lastToast());
         controller.pause().stop().restart().start().resume();
@@ -327,7 +327,7 @@ public class AccountJobsTest extends AppTest {
     public void realNameAddedThenModifiedWithBothPhotos() throws Exception {
         login();
         AccoutManagerActivity account = start(AccoutManagerActivity.class);
-        tap(account, R.id.ll_realname);
+        click(account, R.id.ll_realname);
         ActivityController<RealIdentificationActivity> real = Robolectric.buildActivity(RealIdentificationActivity.class,
                 shadowOf(account).getNextStartedActivity()).setup();
         waitFor("title 添加", () -> texts(real.get()).contains("添加"));
@@ -361,11 +361,6 @@ public class AccountJobsTest extends AppTest {
         waitFor("shown", () -> texts(real.get()).contains("张大商"));
     }
 
-    /** Clicks, then lets ButterKnife's one-click-per-frame guard open again. */
-    private static void tap(Activity activity, int id) {
-        click(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static MainActivity openMine() {
         MainActivity main = start(MainActivity.class);
@@ -417,7 +412,7 @@ public class AccountJobsTest extends AppTest {
     /** Taps the photo frame, picks from the gallery or shoots, crops, and waits for the upload. */
     private static void uploadPhoto(Activity activity, int frame, boolean camera) throws Exception {
         Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
-        tap(activity, frame);
+        click(activity, frame);
         ShadowDialog.getLatestDialog().findViewById(camera ? R.id.tv_camera : R.id.tv_photo).performClick();
         Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
         if (camera) {

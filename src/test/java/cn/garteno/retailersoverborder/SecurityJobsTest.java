@@ -2,7 +2,6 @@ package cn.garteno.retailersoverborder;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -45,13 +44,13 @@ public class SecurityJobsTest extends AppTest {
         type(change, R.id.et_lastpw, "000000");
         type(change, R.id.et_newpw, "abc1234");
         type(change, R.id.et_pw, "abc1235");
-        tap(change, R.id.bt_commit);
+        click(change, R.id.bt_commit);
         assertEquals("两次输入不一致", lastToast());
         type(change, R.id.et_pw, "abc1234");
-        tap(change, R.id.bt_commit);
+        click(change, R.id.bt_commit);
         waitFor("old password refused", () -> "登录密码错误".equals(lastToast()));
         type(change, R.id.et_lastpw, PASSWORD);
-        tap(change, R.id.bt_commit);
+        click(change, R.id.bt_commit);
         waitFor("changed", change::isFinishing);
         Intent back = shadowOf(change).getNextStartedActivity();
         assertEquals("修改密码", back.getAction());
@@ -61,7 +60,7 @@ public class SecurityJobsTest extends AppTest {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.edt_phone, ACCOUNT);
         type(login, R.id.edt_pass, PASSWORD);
-        tap(login, R.id.btn_login);
+        click(login, R.id.btn_login);
         waitFor("old refused", () -> "账号或密码错误".equals(lastToast()));
         login(ACCOUNT, "abc1234");
         assertTrue(loggedIn());
@@ -74,25 +73,25 @@ public class SecurityJobsTest extends AppTest {
         type(change, R.id.et_lastpw, "111111");
         type(change, R.id.et_newpw, "222222");
         type(change, R.id.et_pw, "222222");
-        tap(change, R.id.bt_commit);
+        click(change, R.id.bt_commit);
         waitFor("wrong old refused", () -> "支付密码错误".equals(lastToast()));
         type(change, R.id.et_lastpw, "654321");
-        tap(change, R.id.bt_commit);
+        click(change, R.id.bt_commit);
         waitFor("changed", change::isFinishing);
         assertEquals("修改支付密码成功", lastToast());
         assertPayPassword("222222");
 
         RecoveredPayPswActivity recover = next(safety(), RecoveredPayPswActivity.class, R.id.tv_recover_pay_psw);
         type(recover, R.id.edt_phone, "13800138000");
-        tap(recover, R.id.btn_get_code);
+        click(recover, R.id.btn_get_code);
         waitFor("code sent", () -> "发送成功".equals(lastToast()));
         type(recover, R.id.edt_code, backend.lastSmsCode("13800138000"));
-        tap(recover, R.id.btn_next_step);
+        click(recover, R.id.btn_next_step);
         waitFor("reset screen", () -> shadowOf(recover).peekNextStartedActivity() != null);
         ResetPayPassActivity reset = next(recover, ResetPayPassActivity.class);
         type(reset, R.id.edt_pass, "333333");
         type(reset, R.id.edt_pass_again, "333333");
-        tap(reset, R.id.btn_confirm);
+        click(reset, R.id.btn_confirm);
         waitFor("reset", () -> "修改支付密码成功".equals(lastToast()));
         next(reset, MainActivity.class);
         assertPayPassword("333333");
@@ -105,11 +104,11 @@ public class SecurityJobsTest extends AppTest {
         type(set, R.id.et_psw, "000000");
         type(set, R.id.et_pay_psw, "444444");
         type(set, R.id.et_confirm_pay_psw, "444444");
-        tap(set, R.id.bt_confirm);
+        click(set, R.id.bt_confirm);
         waitFor("wrong login password", () -> "登录密码错误".equals(lastToast()));
         assertFalse(set.isFinishing());
         type(set, R.id.et_psw, PASSWORD);
-        tap(set, R.id.bt_confirm);
+        click(set, R.id.bt_confirm);
         waitFor("set", set::isFinishing);
         assertEquals("设置支付密码成功", lastToast());
         assertPayPassword("444444");
@@ -122,7 +121,7 @@ public class SecurityJobsTest extends AppTest {
         BottomView bottom = main.get().findViewById(R.id.bottom_view);
         bottom.performClick(3);
         SetUpActivity setup = start(SetUpActivity.class);
-        tap(setup, R.id.bt_logout);
+        click(setup, R.id.bt_logout);
         assertTrue(setup.isFinishing());
         Intent back = shadowOf(setup).getNextStartedActivity();
         assertEquals("设置", back.getAction());
@@ -139,7 +138,7 @@ public class SecurityJobsTest extends AppTest {
     @Test
     public void helpCentreListsCategoriesArticlesAndOpensThem() {
         MoreActivity more = start(MoreActivity.class);
-        tap(more, R.id.tv_more_help);
+        click(more, R.id.tv_more_help);
         HelpClassActivity classes = next(more, HelpClassActivity.class);
         waitFor("categories", () -> texts(classes).contains("支付与配送"));
         assertTrue(texts(classes).contains("新手指南"));
@@ -167,9 +166,9 @@ public class SecurityJobsTest extends AppTest {
     public void feedbackSendsAndShowsTheReplyAndAboutOpens() {
         login();
         MoreActivity more = start(MoreActivity.class);
-        tap(more, R.id.tv_more_about);
+        click(more, R.id.tv_more_about);
         next(more, DemoActivity.class);
-        tap(more, R.id.tv_more_feedback);
+        click(more, R.id.tv_more_feedback);
         FeedbackActivity feedback = next(more, FeedbackActivity.class);
         type(feedback, R.id.etphone, "12345");
         AccountJobsTest.clickTitleRight(feedback);
@@ -185,7 +184,7 @@ public class SecurityJobsTest extends AppTest {
     private static void assertPayPassword(String password) {
         InputPayPswActivity input = start(InputPayPswActivity.class);
         type(input, R.id.et_pay_psw, password);
-        tap(input, R.id.bt_confirm);
+        click(input, R.id.bt_confirm);
         waitFor("pay password accepted", input::isFinishing);
         assertEquals(104, shadowOf(input).getResultCode());
         assertEquals(password, shadowOf(input).getResultIntent().getStringExtra("info"));
@@ -194,12 +193,12 @@ public class SecurityJobsTest extends AppTest {
     /** Opens account safety from the profile screen's settings, as the user goes there. */
     private static AccoutSafeActivity safety() {
         SetUpActivity setup = start(SetUpActivity.class);
-        tap(setup, R.id.tv_setup_safe);
+        click(setup, R.id.tv_setup_safe);
         return next(setup, AccoutSafeActivity.class);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> cls, int entry) {
-        tap(from, entry);
+        click(from, entry);
         return next(from, cls);
     }
 
@@ -217,10 +216,5 @@ public class SecurityJobsTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static void tap(Activity activity, int id) {
-        click(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
