@@ -15,13 +15,10 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,11 +34,8 @@ import cn.garteno.retailersoverborder.activity.PrivacyActivity;
 import cn.garteno.retailersoverborder.activity.SetUpActivity;
 import cn.garteno.retailersoverborder.activity.accout.AccoutManagerActivity;
 import cn.garteno.retailersoverborder.activity.accout.AddRealNameActivity;
-import cn.garteno.retailersoverborder.activity.accout.AddressManagerActivity;
 import cn.garteno.retailersoverborder.activity.accout.ChangeNameActivity;
-import cn.garteno.retailersoverborder.activity.accout.CreateAddressActivity;
 import cn.garteno.retailersoverborder.activity.accout.RealIdentificationActivity;
-import cn.garteno.retailersoverborder.activity.accout.UpdateAddressActivity;
 import cn.garteno.retailersoverborder.activity.home.InformationActivity;
 import cn.garteno.retailersoverborder.activity.integral.IntegralActivity;
 import cn.garteno.retailersoverborder.activity.integral.MyIntegralActivity;
@@ -56,7 +50,6 @@ import cn.garteno.retailersoverborder.activity.mine.MyRedPacketAc;
 import cn.garteno.retailersoverborder.activity.more.MoreActivity;
 import cn.garteno.retailersoverborder.activity.order.DrawbackActivity;
 import cn.garteno.retailersoverborder.activity.order.MyOrderActivity;
-import cn.garteno.retailersoverborder.entity.mine.address.AddressListBean;
 import cn.garteno.retailersoverborder.utils.utils.UserinfoUtils;
 import cn.garteno.retailersoverborder.widget.bottomview.BottomView;
 
@@ -65,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs: log in, register, forgot password, the Mine page, profile, real name, addresses. */
+/** Jobs: log in, register, forgot password, the Mine page, profile, real name. */
 public class AccountJobsTest extends AppTest {
     private static final String MOBILE = "13800138000";
 
@@ -256,74 +249,6 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
-    public void addressesSetDefaultDeleteAndEdit() {
-        login();
-        ActivityController<AddressManagerActivity> controller = Robolectric.buildActivity(AddressManagerActivity.class).setup();
-        AddressManagerActivity manager = controller.get();
-        ListView list = addressList(manager, 2);
-        assertTrue(isDefault(row(list, 0)));
-        row(list, 1).findViewById(R.id.ischoose).performClick();
-        assertTrue(isDefault(row(list, 1)));
-        assertFalse(isDefault(row(list, 0)));
-        settle();
-        row(list, 0).findViewById(R.id.ivdelete).performClick();
-        waitFor("deleted", () -> "删除成功!".equals(lastToast()) && list.getAdapter().getCount() == 1);
-        assertTrue(texts(row(list, 0)).contains("李四"));
-        assertTrue(isDefault(row(list, 0)));
-
-        row(list, 0).findViewById(R.id.ivedit).performClick();
-        UpdateAddressActivity edit = next(manager, UpdateAddressActivity.class);
-        type(edit, R.id.etcontent, "建国路99号 2单元");
-        click(edit, R.id.bt_commit);
-        waitFor("edited", edit::isFinishing);
-        controller.pause().stop().restart().start().resume();
-        waitFor("reloaded", () -> texts(row(list, 0)).contains("建国路99号 2单元"));
-        assertTrue(texts(row(list, 0)).contains("北京市 北京市 朝阳区"));
-        assertTrue(isDefault(row(list, 0)));
-    }
-
-    @Test
-    public void addressAddedWithAreaWheelsThenPickedForCheckout() {
-        login();
-        ActivityController<AddressManagerActivity> controller = Robolectric.buildActivity(AddressManagerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).setAction("获取地址")).setup();
-        AddressManagerActivity manager = controller.get();
-        ListView list = addressList(manager, 2);
-        click(manager, R.id.bt_add_address);
-        CreateAddressActivity create = next(manager, CreateAddressActivity.class);
-        type(create, R.id.etname, "王五");
-        type(create, R.id.editText, "1380013");
-        click(create, R.id.bt_commit);
-        assertEquals("手机格式输入有误", lastToast());
-        type(create, R.id.editText, "13700137000");
-        click(create, R.id.etaddress);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bt2).performClick();
-        String area = text(create, R.id.etaddress);
-        assertTrue(area, area.split(" {2}").length == 3 && !area.contains("null"));
-        type(create, R.id.etcontent, "人民路5号");
-        click(create, R.id.bt_commit);
-        waitFor("added", create::isFinishing);
-        assertEquals("添加成功!", lastToast());
-        controller.pause().stop().restart().start().resume();
-        waitFor("reloaded", () -> list.getAdapter().getCount() == 3);
-        View added = null;
-        for (int i = 0; i < 3; i++) {
-            if (texts(row(list, i)).contains("王五")) {
-                added = row(list, i);
-            }
-        }
-        assertTrue(texts(added).contains(area.split(" {2}")[0]));
-        assertTrue(isDefault(added));
-
-        added.findViewById(R.id.ll_item_layout).performClick();
-        assertTrue(manager.isFinishing());
-        assertEquals(100, shadowOf(manager).getResultCode());
-        AddressListBean.DataBean.ListBean picked = (AddressListBean.DataBean.ListBean)
-                shadowOf(manager).getResultIntent().getSerializableExtra("info");
-        assertEquals("人民路5号", picked.getAddr());
-    }
-
-    @Test
     public void realNameAddedThenModifiedWithBothPhotos() throws Exception {
         login();
         AccoutManagerActivity account = start(AccoutManagerActivity.class);
@@ -388,25 +313,6 @@ public class AccountJobsTest extends AppTest {
         }
         item.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ListView addressList(Activity manager, int count) {
-        ListView list = SecurityJobsTest.firstListView(manager.findViewById(R.id.fl_address_list));
-        waitFor("addresses", () -> list.getAdapter() != null && list.getAdapter().getCount() == count);
-        return list;
-    }
-
-    /** The row shown at position i, laid out as on screen. */
-    private static View row(ListView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.getChildAt(i);
-    }
-
-    private static boolean isDefault(View row) {
-        ImageView mark = row.findViewById(R.id.ischoose);
-        return shadowOf(mark.getDrawable()).getCreatedFromResId() == R.drawable.ic_select_true;
     }
 
     /** Taps the photo frame, picks from the gallery or shoots, crops, and waits for the upload. */

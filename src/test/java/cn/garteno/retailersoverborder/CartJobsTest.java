@@ -3,7 +3,6 @@ package cn.garteno.retailersoverborder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -66,11 +65,11 @@ public class CartJobsTest extends AppTest {
         assertEquals(R.drawable.ic_selectlist_true, icon(shopMark(cart, "东京药妆馆")));
         shopMark(cart, "优选自营旗舰店").performClick();
         waitTotal(cart, "¥855.0");
-        tap(cart, R.id.iv_totalprice);
+        click(cart, R.id.iv_totalprice);
         waitTotal(cart, "¥1113.0");
-        tap(cart, R.id.iv_totalprice);
+        click(cart, R.id.iv_totalprice);
         waitTotal(cart, "¥0.0");
-        tap(cart, R.id.tv_account);
+        click(cart, R.id.tv_account);
         assertEquals("请选择购买的产品", lastToast());
         assertTrue(shadowOf(cart).getNextStartedActivity() == null);
     }
@@ -102,7 +101,7 @@ public class CartJobsTest extends AppTest {
     public void buyNowOpensTheCartInFastbuyModeWithOnlyThatItem() {
         login();
         GoodsDetailActivity detail = openGoods("5");
-        tap(detail, R.id.btn_buy_now);
+        click(detail, R.id.btn_buy_now);
         commitSpecDialog();
         ShoppingCartActivity cart = next(detail, ShoppingCartActivity.class);
         assertEquals("fastbuy", cart.getIntent().getStringExtra("mode"));
@@ -117,7 +116,7 @@ public class CartJobsTest extends AppTest {
     @Test
     public void checkoutShowsTheCheckedItemsAddressFreightAndPayable() {
         ShoppingCartActivity cart = openCart();
-        tap(cart, R.id.tv_account);
+        click(cart, R.id.tv_account);
         AccountsActivity checkout = next(cart, AccountsActivity.class);
         assertEquals(2, checkout.getIntent().getIntExtra("type", 0));
         waitFor("checkout", () -> texts(checkout).contains("张三"));
@@ -131,7 +130,7 @@ public class CartJobsTest extends AppTest {
     @Test
     public void changeAddressByPickingFromTheList() {
         AccountsActivity checkout = openCheckout().get();
-        tap(checkout, R.id.ll_address);
+        click(checkout, R.id.ll_address);
         Intent pick = shadowOf(checkout).peekNextStartedActivityForResult().intent;
         AddressManagerActivity list = next(checkout, AddressManagerActivity.class);
         assertEquals("获取地址", list.getIntent().getAction());
@@ -171,16 +170,16 @@ public class CartJobsTest extends AppTest {
     public void redPacketAsksForThePayPasswordBeforeOrdering() {
         AccountsActivity checkout = openCheckout().get();
         pick(checkout, R.id.ll_red_layout, MyEedPacketActivity.class, "新人红包");
-        tap(checkout, R.id.tv_commit);
+        click(checkout, R.id.tv_commit);
         ShadowActivity.IntentForResult ask = shadowOf(checkout).peekNextStartedActivityForResult();
         assertEquals(104, ask.requestCode);
         InputPayPswActivity psw = next(checkout, InputPayPswActivity.class);
         type(psw, R.id.et_pay_psw, "111111");
-        tap(psw, R.id.bt_confirm);
+        click(psw, R.id.bt_confirm);
         waitFor("refusal", () -> "支付密码错误".equals(lastToast()));
         assertFalse(psw.isFinishing());
         type(psw, R.id.et_pay_psw, "654321");
-        tap(psw, R.id.bt_confirm);
+        click(psw, R.id.bt_confirm);
         waitFor("password checked", psw::isFinishing);
         returnResult(checkout, ask.intent, psw);
         waitFor("payment", () -> shadowOf(checkout).peekNextStartedActivity() != null);
@@ -204,7 +203,7 @@ public class CartJobsTest extends AppTest {
         }
         AccountsActivity checkout = start(AccountsActivity.class, checkoutIntent());
         waitFor("checkout", () -> texts(checkout).contains("实付款：¥301.00"));
-        tap(checkout, R.id.tv_commit);
+        click(checkout, R.id.tv_commit);
         assertEquals("请填写收货地址", lastToast());
         assertTrue(shadowOf(checkout).getNextStartedActivity() == null);
     }
@@ -214,15 +213,15 @@ public class CartJobsTest extends AppTest {
     @Test
     public void placedOrderIsLeftUnpaidAndWaitsInTheOrderList() {
         AccountsActivity checkout = openCheckout().get();
-        tap(checkout, R.id.tv_commit);
+        click(checkout, R.id.tv_commit);
         waitFor("payment", () -> shadowOf(checkout).peekNextStartedActivity() != null);
         PaymentActivity pay = next(checkout, PaymentActivity.class);
         String number = pay.getIntent().getStringExtra("orderNumber");
         assertTrue(texts(pay).contains("支付单号：" + number));
-        tap(pay, R.id.bt_alipay);
+        click(pay, R.id.bt_alipay);
         waitFor("pay answer", () -> "支付未完成".equals(lastToast()));
         MyOrderActivity orders = landOnOrders(pay);
-        tap(orders, R.id.ll_bt2);
+        click(orders, R.id.ll_bt2);
         waitFor("unpaid order", () -> texts(orders).contains(DIAPERS));
         String screen = texts(orders);
         assertTrue(screen, screen.contains(PIE) && screen.contains("付款") && !screen.contains(SERUM));
@@ -235,14 +234,14 @@ public class CartJobsTest extends AppTest {
         BuildVirtualOrderActivity order = openVirtualOrder();
         TextView title = findText(order.findViewById(R.id.ll_title_layout), "确认订单");
         assertTrue(title != null && title.isShown());
-        tap(order, R.id.tv_go_pay);
+        click(order, R.id.tv_go_pay);
         assertEquals("请输入手机号码", lastToast());
         type(order, R.id.edt_phone_number, "12345");
-        tap(order, R.id.tv_go_pay);
+        click(order, R.id.tv_go_pay);
         assertEquals("手机号格式不正确", lastToast());
         type(order, R.id.edt_phone_number, "13800138000");
         type(order, R.id.edt_remark, "充值到本机");
-        tap(order, R.id.tv_go_pay);
+        click(order, R.id.tv_go_pay);
         waitFor("payment", () -> shadowOf(order).peekNextStartedActivity() != null);
         PaymentActivity pay = next(order, PaymentActivity.class);
         assertFalse(pay.getIntent().getStringExtra("orderNumber").isEmpty());
@@ -256,28 +255,19 @@ public class CartJobsTest extends AppTest {
         pick(order, R.id.ll_voucher_layout, MyCouponActivity.class, "自营店铺商品可用");
         assertTrue(texts(order).contains("¥-10"));
         type(order, R.id.edt_phone_number, "13800138000");
-        tap(order, R.id.tv_go_pay);
+        click(order, R.id.tv_go_pay);
         waitFor("payment", () -> shadowOf(order).peekNextStartedActivity() != null);
         PaymentActivity pay = next(order, PaymentActivity.class);
-        tap(pay, R.id.bt_alipay);
+        click(pay, R.id.bt_alipay);
         waitFor("pay answer", () -> "支付未完成".equals(lastToast()));
         MyOrderActivity orders = landOnOrders(pay);
-        tap(orders, R.id.ll_bt2);
+        click(orders, R.id.ll_bt2);
         waitFor("unpaid order", () -> texts(orders).contains("手机话费充值"));
         // 98 less the 5 red packet and the 10 coupon
         assertTrue(texts(orders), texts(orders).contains("83.00"));
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /**
-     * A click, then the main looper runs: ButterKnife re-enables clicks by a posted runnable, and
-     * one left pending would swallow every later bound click in this JVM.
-     */
-    private static void tap(Activity activity, int id) {
-        click(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private ShoppingCartActivity openCart() {
         login();
@@ -325,14 +315,14 @@ public class CartJobsTest extends AppTest {
     private BuildVirtualOrderActivity openVirtualOrder() {
         login();
         GoodsDetailActivity detail = openGoods("9");
-        tap(detail, R.id.btn_buy_now);
+        click(detail, R.id.btn_buy_now);
         commitSpecDialog();
         return next(detail, BuildVirtualOrderActivity.class);
     }
 
     /** Opens a picker from {@code from}, taps the row showing {@code text}, and hands back its result. */
     private void pick(Activity from, int opener, Class<? extends Activity> picker, String text) {
-        tap(from, opener);
+        click(from, opener);
         Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
         Activity p = next(from, picker);
         shadowOf(p).setCallingActivity(from.getComponentName());

@@ -3,7 +3,6 @@ package cn.garteno.retailersoverborder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -12,7 +11,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.webkit.WebView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,12 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs: categories and the product list with its sorts, paging, filters and keyword chips. */
 public class GoodsJobsTest extends AppTest {
-
-    /** ButterKnife takes clicks again only once the main looper has run after the last one. */
-    @After
-    public void enableClicksAgain() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void categoriesOpenTheirProductList() {

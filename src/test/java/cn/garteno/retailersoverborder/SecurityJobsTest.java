@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.garteno.retailersoverborder.activity.ChangePayPswActivity;
 import cn.garteno.retailersoverborder.activity.DemoActivity;
@@ -20,11 +23,15 @@ import cn.garteno.retailersoverborder.activity.SetPayPswActivity;
 import cn.garteno.retailersoverborder.activity.SetUpActivity;
 import cn.garteno.retailersoverborder.activity.WebActivity2;
 import cn.garteno.retailersoverborder.activity.accout.AccoutSafeActivity;
+import cn.garteno.retailersoverborder.activity.accout.AddressManagerActivity;
 import cn.garteno.retailersoverborder.activity.accout.ChangPassWordActivity;
+import cn.garteno.retailersoverborder.activity.accout.CreateAddressActivity;
+import cn.garteno.retailersoverborder.activity.accout.UpdateAddressActivity;
 import cn.garteno.retailersoverborder.activity.login.LoginActivity;
 import cn.garteno.retailersoverborder.activity.more.FeedbackActivity;
 import cn.garteno.retailersoverborder.activity.more.HelpActivity;
 import cn.garteno.retailersoverborder.activity.more.MoreActivity;
+import cn.garteno.retailersoverborder.entity.mine.address.AddressListBean;
 import cn.garteno.retailersoverborder.fragment.main.more.MoreFragment;
 import cn.garteno.retailersoverborder.widget.bottomview.BottomView;
 
@@ -33,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs: login password, pay password, settings and log out, help centre, feedback and about. */
+/** Jobs: addresses, login password, pay password, settings and log out, help centre, feedback and about. */
 public class SecurityJobsTest extends AppTest {
 
     @Test
@@ -180,6 +187,74 @@ public class SecurityJobsTest extends AppTest {
         assertEquals("提交成功，感谢您的反馈", lastToast());
     }
 
+    @Test
+    public void addressesSetDefaultDeleteAndEdit() {
+        login();
+        ActivityController<AddressManagerActivity> controller = Robolectric.buildActivity(AddressManagerActivity.class).setup();
+        AddressManagerActivity manager = controller.get();
+        ListView list = addressList(manager, 2);
+        assertTrue(isDefault(row(list, 0)));
+        row(list, 1).findViewById(R.id.ischoose).performClick();
+        assertTrue(isDefault(row(list, 1)));
+        assertFalse(isDefault(row(list, 0)));
+        settle();
+        row(list, 0).findViewById(R.id.ivdelete).performClick();
+        waitFor("deleted", () -> "删除成功!".equals(lastToast()) && list.getAdapter().getCount() == 1);
+        assertTrue(texts(row(list, 0)).contains("李四"));
+        assertTrue(isDefault(row(list, 0)));
+
+        row(list, 0).findViewById(R.id.ivedit).performClick();
+        UpdateAddressActivity edit = next(manager, UpdateAddressActivity.class);
+        type(edit, R.id.etcontent, "建国路99号 2单元");
+        click(edit, R.id.bt_commit);
+        waitFor("edited", edit::isFinishing);
+        controller.pause().stop().restart().start().resume();
+        waitFor("reloaded", () -> texts(row(list, 0)).contains("建国路99号 2单元"));
+        assertTrue(texts(row(list, 0)).contains("北京市 北京市 朝阳区"));
+        assertTrue(isDefault(row(list, 0)));
+    }
+
+    @Test
+    public void addressAddedWithAreaWheelsThenPickedForCheckout() {
+        login();
+        ActivityController<AddressManagerActivity> controller = Robolectric.buildActivity(AddressManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).setAction("获取地址")).setup();
+        AddressManagerActivity manager = controller.get();
+        ListView list = addressList(manager, 2);
+        click(manager, R.id.bt_add_address);
+        CreateAddressActivity create = next(manager, CreateAddressActivity.class);
+        type(create, R.id.etname, "王五");
+        type(create, R.id.editText, "1380013");
+        click(create, R.id.bt_commit);
+        assertEquals("手机格式输入有误", lastToast());
+        type(create, R.id.editText, "13700137000");
+        click(create, R.id.etaddress);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bt2).performClick();
+        String area = AccountJobsTest.text(create, R.id.etaddress);
+        assertTrue(area, area.split(" {2}").length == 3 && !area.contains("null"));
+        type(create, R.id.etcontent, "人民路5号");
+        click(create, R.id.bt_commit);
+        waitFor("added", create::isFinishing);
+        assertEquals("添加成功!", lastToast());
+        controller.pause().stop().restart().start().resume();
+        waitFor("reloaded", () -> list.getAdapter().getCount() == 3);
+        View added = null;
+        for (int i = 0; i < 3; i++) {
+            if (texts(row(list, i)).contains("王五")) {
+                added = row(list, i);
+            }
+        }
+        assertTrue(texts(added).contains(area.split(" {2}")[0]));
+        assertTrue(isDefault(added));
+
+        added.findViewById(R.id.ll_item_layout).performClick();
+        assertTrue(manager.isFinishing());
+        assertEquals(100, shadowOf(manager).getResultCode());
+        AddressListBean.DataBean.ListBean picked = (AddressListBean.DataBean.ListBean)
+                shadowOf(manager).getResultIntent().getSerializableExtra("info");
+        assertEquals("人民路5号", picked.getAddr());
+    }
+
     /** Checkout's pay-password screen accepts this password and returns it. */
     private static void assertPayPassword(String password) {
         InputPayPswActivity input = start(InputPayPswActivity.class);
@@ -216,5 +291,24 @@ public class SecurityJobsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    private static ListView addressList(Activity manager, int count) {
+        ListView list = firstListView(manager.findViewById(R.id.fl_address_list));
+        waitFor("addresses", () -> list.getAdapter() != null && list.getAdapter().getCount() == count);
+        return list;
+    }
+
+    /** The row shown at position i, laid out as on screen. */
+    private static View row(ListView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.getChildAt(i);
+    }
+
+    private static boolean isDefault(View row) {
+        ImageView mark = row.findViewById(R.id.ischoose);
+        return shadowOf(mark.getDrawable()).getCreatedFromResId() == R.drawable.ic_select_true;
     }
 }

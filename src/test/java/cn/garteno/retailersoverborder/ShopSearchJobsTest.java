@@ -1,13 +1,11 @@
 package cn.garteno.retailersoverborder;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,12 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs: search (hot keywords, suggestions, history, goods and shops) and the shop page with its favourite. */
 public class ShopSearchJobsTest extends AppTest {
-
-    /** ButterKnife takes clicks again only once the main looper has run after the last one. */
-    @After
-    public void enableClicksAgain() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void searchGoodsFromHotKeywordsAndKeepsHistory() {
