@@ -7,10 +7,12 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridLayout;
+import android.widget.GridView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -112,14 +115,16 @@ public class AfterSalesJobsTest extends AppTest {
         picked.add(photoFile("album", Color.BLUE));
         Bundle photos = new Bundle();
         photos.putSerializable("photolist", picked);
-        answerAlbum(apply, 66, new Intent().putExtra("photolist", photos));
+        shadowOf(apply).receiveResult(openAlbum(apply), 66, new Intent().putExtra("photolist", photos));
         waitFor("album uploads", () -> grid.getChildCount() == 3);
+        shoot(apply);
+        waitFor("camera upload", () -> grid.getChildCount() == 4);
 
         settle();
-        assertEquals(3, grid.getChildCount());
+        assertEquals(4, grid.getChildCount());
 
         grid.getChildAt(0).findViewById(R.id.iv_delete).performClick();
-        assertEquals(2, grid.getChildCount());
+        assertEquals(3, grid.getChildCount());
         type(apply, R.id.etcause, "收到的颜色和图片不一样");
         tap(apply, R.id.bt_commit);
         waitFor("applied", apply::isFinishing);
@@ -129,7 +134,7 @@ public class AfterSalesJobsTest extends AppTest {
         assertEquals(TO_REVIEW, applied.get("tid").getAsString());
         assertEquals("2", applied.get("aftersales_type").getAsString());
         assertEquals("卖家缺货", applied.get("reason").getAsString());
-        assertEquals(1, applied.get("evidence_pic").getAsString().split(",").length);
+        assertEquals(2, applied.get("evidence_pic").getAsString().split(",").length);
     }
 
     @Test
@@ -155,13 +160,28 @@ public class AfterSalesJobsTest extends AppTest {
 
     // ------------------------------------------------------------ helpers
 
-    /** Answers the album screen opened from the add tile with its result code. */
-    private static void answerAlbum(DrawbackDetailsActivity apply, int resultCode, Intent data) {
+    /** Taps the add tile; gives the album screen's intent that it opened. */
+    private static Intent openAlbum(DrawbackDetailsActivity apply) {
         ViewGroup grid = (ViewGroup) apply.findViewById(R.id.gridlayout);
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.ll_add_image).performClick();
         ShadowActivity.IntentForResult album = shadowOf(apply).getNextStartedActivityForResult();
         assertEquals(PhotoActivity.class.getName(), album.intent.getComponent().getClassName());
-        shadowOf(apply).receiveResult(album.intent, resultCode, data);
+        return album.intent;
+    }
+
+    /** Takes the album's camera tile, shoots where the app asks, answers the camera and crops. */
+    private static void shoot(DrawbackDetailsActivity apply) throws Exception {
+        Robolectric.setupContentProvider(AccountJobsTest.DeviceMediaStore.class, MediaStore.AUTHORITY);
+        Intent ask = openAlbum(apply);
+        PhotoActivity album = start(PhotoActivity.class, ask);
+        ((GridView) album.findViewById(R.id.gridlayout)).getChildAt(0).findViewById(R.id.iv_deafult).performClick();
+        assertTrue(album.isFinishing());
+        shadowOf(apply).receiveResult(ask, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        photoAt(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.GREEN);
+        shadowOf(apply).receiveResult(camera, Activity.RESULT_OK, null);
+        crop(apply);
     }
 
     /** Answers the crop screen that the pick or shot opened, with a small picture. */
