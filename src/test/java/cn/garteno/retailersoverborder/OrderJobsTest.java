@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -129,6 +132,19 @@ public class OrderJobsTest extends AppTest {
                 && screen.indexOf("正在派送") < screen.indexOf("卖家已发货"));
         click(track, R.id.ll_shuom);
         next(track, LogisticsShuom.class);
+    }
+
+    @Test
+    public void pullUpLoadsTheNextPageOfOrdersAndEnds() {
+        login("test02", PASSWORD);  // the seed's account with eleven orders
+        MyOrderActivity orders = orders(0);
+        assertEquals(10, shown(orders).list.size());
+        PullToRefreshListView pull = shown(orders).getView().findViewById(R.id.pull_refresh_list);
+        pull.setMode(PullToRefreshBase.Mode.PULL_FROM_END);  // the user drags from the list's end
+        pull.setRefreshing();
+        assertTrue(texts(orders).contains("正在载入..."));
+        waitFor("second page", () -> shown(orders).list.size() == 11 && !texts(orders).contains("正在载入..."));
+        assertTrue(tids(orders).endsWith(",201802010011]"));
     }
 
     // ------------------------------------------------------------ helpers
