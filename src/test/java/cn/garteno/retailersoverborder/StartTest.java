@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import cn.garteno.retailersoverborder.activity.CommonWebActivity;
+import cn.garteno.retailersoverborder.network.Urls;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,15 @@ public class StartTest extends AppTest {
         CommonWebActivity web = next(splash, CommonWebActivity.class);
         next(splash, MainActivity.class);
         assertTrue(web.getIntent().getStringExtra("url").startsWith("http"));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withNoReplySplashGoesStraightOn() {
+        Urls.setServer("http://127.0.0.1:1/");
+        ReadingActivity splash = start(ReadingActivity.class);
+        waitFor("main screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        next(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
     }
 
