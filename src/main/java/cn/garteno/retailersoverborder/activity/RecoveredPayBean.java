@@ -1,30 +1,10 @@
 package cn.garteno.retailersoverborder.activity;
 
+import cn.garteno.retailersoverborder.entity.ChangePayPswBean;
+
 /**
- * Reply of member.security.setPayPasswordByMoblie, both steps.
+ * Reply of member.security.setPayPasswordByMoblie, both steps: the same {errorcode, msg,
+ * data.result} shape as ChangePayPswBean, whose DataBean it shares.
  */
-public class RecoveredPayBean {
-    private int errorcode;
-    private String msg;
-    private DataBean data;
-
-    public int getErrorcode() {
-        return errorcode;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
-        private boolean result;
-
-        public boolean isResult() {
-            return result;
-        }
-    }
+public class RecoveredPayBean extends ChangePayPswBean {
 }
