@@ -115,9 +115,9 @@ public class BackendStub {
 
     public static BackendStub start(int port) throws IOException {
         BackendStub stub = new BackendStub();
-        stub.reset();
         Catalog.register(stub);
         Members.register(stub);
+        stub.reset();
         stub.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         stub.server.createContext("/", stub::serve);
         stub.server.setExecutor(Executors.newCachedThreadPool());
@@ -132,9 +132,7 @@ public class BackendStub {
         String seed = System.getProperty("stub.seed", "stubs/server/seed.json");
         db = (JsonObject) nowTimes(JsonParser.parseString(
                 new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)));
-        if (Catalog.s != null) {
-            for (JsonElement t : arr("trades")) Catalog.fillTrade(t.getAsJsonObject());
-        }
+        for (JsonElement t : arr("trades")) Catalog.fillTrade(t.getAsJsonObject());
     }
 
     public void stop() {

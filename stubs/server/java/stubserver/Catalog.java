@@ -39,7 +39,6 @@ class Catalog {
 
     static void register(BackendStub stub) {
         s = stub;
-        for (JsonElement t : s.arr("trades")) fillTrade(t.getAsJsonObject());
 
         // ------------------------------------------------------------ catalogue
         s.on("category.itemCategory", r -> o("categorys", s.arr("categories")));
