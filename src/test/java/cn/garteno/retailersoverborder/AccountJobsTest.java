@@ -300,10 +300,6 @@ public class AccountJobsTest extends AppTest {
         return intent;
     }
 
-    static String text(Activity activity, int id) {
-        TextView view = activity.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
 
     /** Clicks the title bar's right-hand item ("确定", "保存", "完成"). */
     static void clickTitleRight(Activity activity) {

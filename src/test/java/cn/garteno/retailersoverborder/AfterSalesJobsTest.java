@@ -6,9 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridLayout;
@@ -98,13 +96,13 @@ public class AfterSalesJobsTest extends AppTest {
         details.findViewById(R.id.bt_sh).performClick();
         DrawbackDetailsActivity apply = next(details, DrawbackDetailsActivity.class);
         assertTrue(texts(apply).contains("最多退货数量为1件"));
-        tap(apply, R.id.bt_commit);
+        click(apply, R.id.bt_commit);
         assertEquals("请选择退款类型", lastToast());
-        tap(apply, R.id.iv2);
-        tap(apply, R.id.bt_commit);
+        click(apply, R.id.iv2);
+        click(apply, R.id.bt_commit);
         assertEquals("请选择退款原因", lastToast());
 
-        tap(apply, R.id.llcause);
+        click(apply, R.id.llcause);
         nextForResult(apply, CauseActivity.class);
         shadowOf(apply).receiveResult(new Intent(apply, CauseActivity.class), 101, new Intent().putExtra("cancel_reason", "卖家缺货"));
         assertEquals("卖家缺货", ((TextView) apply.findViewById(R.id.tvcause)).getText().toString());
@@ -126,7 +124,7 @@ public class AfterSalesJobsTest extends AppTest {
         grid.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         assertEquals(3, grid.getChildCount());
         type(apply, R.id.etcause, "收到的颜色和图片不一样");
-        tap(apply, R.id.bt_commit);
+        click(apply, R.id.bt_commit);
         waitFor("applied", apply::isFinishing);
         assertEquals("提交申请成功", lastToast());
 
@@ -142,12 +140,12 @@ public class AfterSalesJobsTest extends AppTest {
         MyOrderActivity orders = orders(2);
         clickIn(card(orders, TO_SHIP), R.id.tvtwo);
         DrawbackDetailsActivity apply = next(orders, DrawbackDetailsActivity.class);
-        tap(apply, R.id.iv1);
-        tap(apply, R.id.llcause);
+        click(apply, R.id.iv1);
+        click(apply, R.id.llcause);
         nextForResult(apply, CauseActivity.class);
         shadowOf(apply).receiveResult(new Intent(apply, CauseActivity.class), 101, new Intent().putExtra("cancel_reason", "其他原因"));
         type(apply, R.id.etcause, "不想要了");
-        tap(apply, R.id.bt_commit);
+        click(apply, R.id.bt_commit);
         waitFor("applied", apply::isFinishing);
 
         DrawbackActivity list = start(DrawbackActivity.class);
@@ -208,33 +206,8 @@ public class AfterSalesJobsTest extends AppTest {
         }
     }
 
-    /** Clicks and lets the main looper run, so that ButterKnife's debounce lets the next click through. */
-    private static void tap(Activity activity, int id) {
-        click(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
-    private static void clickText(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        assertTrue("no " + text, view != null);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     private static String itemOf(String tid) throws Exception {
         return post("trade.get", "tid", tid).getAsJsonArray("orders").get(0).getAsJsonObject().get("item_id").getAsString();

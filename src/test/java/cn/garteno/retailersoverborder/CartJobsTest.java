@@ -135,7 +135,7 @@ public class CartJobsTest extends AppTest {
         AddressManagerActivity list = next(checkout, AddressManagerActivity.class);
         assertEquals("获取地址", list.getIntent().getAction());
         waitFor("address list", () -> texts(list).contains("李四"));
-        clickText(list, "李四");
+        clickContaining(list, "李四");
         returnResult(checkout, pick, list);
         assertTrue(texts(checkout).contains("建国路88号"));
         assertFalse(texts(checkout).contains("张三"));
@@ -327,7 +327,7 @@ public class CartJobsTest extends AppTest {
         Activity p = next(from, picker);
         shadowOf(p).setCallingActivity(from.getComponentName());
         waitFor(text, () -> texts(p).contains(text));
-        clickText(p, text);
+        clickContaining(p, text);
         waitFor("picked", p::isFinishing);
         returnResult(from, intent, p);
     }
@@ -373,7 +373,7 @@ public class CartJobsTest extends AppTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static void clickText(Activity activity, String text) {
+    private static void clickContaining(Activity activity, String text) {
         View v = findText(activity.getWindow().getDecorView(), text);
         assertTrue("no " + text, v != null);
         while (!v.hasOnClickListeners()) {

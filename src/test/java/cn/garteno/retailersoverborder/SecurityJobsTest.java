@@ -230,7 +230,7 @@ public class SecurityJobsTest extends AppTest {
         type(create, R.id.editText, "13700137000");
         click(create, R.id.etaddress);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_bt2).performClick();
-        String area = AccountJobsTest.text(create, R.id.etaddress);
+        String area = text(create, R.id.etaddress);
         assertTrue(area, area.split(" {2}").length == 3 && !area.contains("null"));
         type(create, R.id.etcontent, "人民路5号");
         click(create, R.id.bt_commit);

@@ -60,9 +60,9 @@ public class WalletPointsJobsTest extends AppTest {
     public void couponTabsShowCountsRowsAndExpiredStamp() {
         login();
         CouponActivity coupons = start(CouponActivity.class);
-        waitFor("counts", () -> text(coupons, R.id.ll_bt_number3).equals("1"));
-        assertEquals("2", text(coupons, R.id.ll_bt_number1));
-        assertEquals("1", text(coupons, R.id.ll_bt_number2));
+        // each tab's count comes with its own reply
+        waitFor("counts", () -> text(coupons, R.id.ll_bt_number1).equals("2")
+                && text(coupons, R.id.ll_bt_number2).equals("1") && text(coupons, R.id.ll_bt_number3).equals("1"));
         waitFor("valid rows", () -> rows(coupons) == 2);
         String screen = texts(coupons);
         assertTrue(screen, screen.contains("满99.00可用") && screen.contains("优选自营旗舰店")
@@ -275,30 +275,7 @@ public class WalletPointsJobsTest extends AppTest {
         return n;
     }
 
-    /** Clicks the view showing the text, or the first ancestor that listens for clicks. */
-    private static void clickText(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
-        assertTrue("no " + text, view != null);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static View findFirst(View view, Class<?> cls) {
         if (cls.isInstance(view)) {
@@ -315,9 +292,6 @@ public class WalletPointsJobsTest extends AppTest {
         return null;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The list on screen: the last shown list or grid, which belongs to the visible fragment. */
     private static AbsListView list(Activity activity) {
