@@ -446,7 +446,10 @@ public class BackendStub {
         return e;
     }
 
-    /** Paths kept relative in the state ("/img/x.png", "/page/x") are sent as URLs on the host the app asked. */
+    /**
+     * Paths kept relative in the state ("/img/x.png", "/page/x") are sent as URLs on the host the app asked,
+     * but for modules' "pic_url", which the app reads relative to its picture host (Urls.PICURL).
+     */
     private static JsonElement absolute(JsonElement e, String host) {
         if (e == null) return JsonNull.INSTANCE;
         e = e.deepCopy();
@@ -455,7 +458,9 @@ public class BackendStub {
 
     private static JsonElement absoluteInPlace(JsonElement e, String host) {
         if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) en.setValue(absoluteInPlace(en.getValue(), host));
+            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+                if (!en.getKey().equals("pic_url")) en.setValue(absoluteInPlace(en.getValue(), host));
+            }
         } else if (e.isJsonArray()) {
             JsonArray arr = e.getAsJsonArray();
             for (int i = 0; i < arr.size(); i++) arr.set(i, absoluteInPlace(arr.get(i), host));

@@ -696,7 +696,7 @@ class Catalog {
         int total = Math.max(1, num(ai, "total"));
         return o("activity_id", num(act, "activity_id"), "item_id", num(it, "item_id"), "title", str(it, "title"),
                 "activity_price", str(ai, "activity_price"), "price", str(it, "price"), "item_default_image", str(it, "image_default_id"),
-                "buy_limit", num(ai, "buy_limit"), "sales_count", num(ai, "sales_count"),
+                "buy_limit", total, "sales_count", num(ai, "sales_count"),
                 "sale_scale", String.valueOf(Math.max(0, (total - num(ai, "sales_count")) * 100 / total)),
                 "start_time", num(act, "start_time"), "end_time", num(act, "end_time"));
     }

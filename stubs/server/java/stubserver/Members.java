@@ -152,7 +152,7 @@ class Members {
             int coupons = 0, hongbao = 0;
             for (JsonElement e : list(u, "coupons")) if (couponState(e.getAsJsonObject()).equals("1")) coupons++;
             for (JsonElement e : list(u, "hongbao")) if (hongbaoState(e.getAsJsonObject()).equals("active")) hongbao++;
-            JsonObject grade = u.getAsJsonObject("grade").deepCopy();
+            JsonObject grade = (u.has("grade") ? u.get("grade") : s.db.get("defaultGrade")).getAsJsonObject().deepCopy();
             if (!str(u, "head_img").isEmpty()) grade.addProperty("grade_logo", str(u, "head_img"));
             return o("username", str(u, "username"), "point", num(u, "point"), "coupon_num", coupons, "voucher_num", coupons,
                     "card_count", String.valueOf(list(u, "cards").size()), "canceled_num", canceled,

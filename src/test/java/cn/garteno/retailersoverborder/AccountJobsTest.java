@@ -174,6 +174,11 @@ public class AccountJobsTest extends AppTest {
             Intent intent = assertStarted(main, MyOrderActivity.class);
             assertEquals(i, intent.getIntExtra("position", -1));
         }
+
+        // an account with no grade of its own gets the default one
+        login("test02", PASSWORD);
+        MainActivity other = openMine();
+        waitFor("second account", () -> "test02".equals(text(other, R.id.tvusername)));
     }
 
     @Test

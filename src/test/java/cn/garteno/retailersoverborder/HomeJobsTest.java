@@ -2,11 +2,15 @@ package cn.garteno.retailersoverborder;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -15,9 +19,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -31,6 +37,7 @@ import java.time.Duration;
 import cn.garteno.retailersoverborder.activity.CommonWebActivity;
 import cn.garteno.retailersoverborder.activity.WebActivity2;
 import cn.garteno.retailersoverborder.activity.home.CountryAc;
+import cn.garteno.retailersoverborder.activity.classify.ClassifyTypeActivity;
 import cn.garteno.retailersoverborder.activity.classify.GoodsDetailActivity;
 import cn.garteno.retailersoverborder.activity.home.GroupActivity;
 import cn.garteno.retailersoverborder.activity.home.InformationActivity;
@@ -157,6 +164,10 @@ public class HomeJobsTest extends AppTest {
         assertEquals("4", next(main, SpecialActivity.class).getIntent().getStringExtra("good_id"));
         ((ViewGroup) root.findViewById(R.id.ll_bannerlist)).getChildAt(0).performClick();
         assertEquals("2", next(main, GoodsDetailActivity.class).getIntent().getStringExtra("good_id"));
+        ((ViewGroup) root.findViewById(R.id.ll_bannerlist)).getChildAt(1).performClick();
+        ClassifyTypeActivity category = next(main, ClassifyTypeActivity.class);
+        waitFor("category goods", () -> GoodsJobsTest.titles(category).size() == 6);
+        assertTrue(GoodsJobsTest.titles(category).contains("焖烧杯 1L"));
         ((ViewGroup) root.findViewById(R.id.ll_assembly)).getChildAt(1).performClick();
         assertEquals("7", next(main, GoodsDetailActivity.class).getIntent().getStringExtra("good_id"));
         ViewGroup rush = root.findViewById(R.id.ll_additem);
@@ -213,6 +224,14 @@ public class HomeJobsTest extends AppTest {
         TaxexemptionFragment page = find(main, TaxexemptionFragment.class);
         ViewGroup countries = page.getView().findViewById(R.id.ll_conutrymansion);
         waitFor("countries", () -> countries.getChildCount() == 3);
+        // the country's name is written on the band that BanCircle draws over the picture's lower part
+        View country0 = countries.getChildAt(0);
+        country0.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        country0.layout(0, 0, country0.getMeasuredWidth(), country0.getMeasuredHeight());
+        View band = country0.findViewById(R.id.bancircle);
+        Bitmap drawn = Bitmap.createBitmap(band.getWidth(), band.getHeight(), Bitmap.Config.ARGB_8888);
+        band.draw(new Canvas(drawn));
+        assertEquals(0xFFFF6F00, drawn.getPixel(band.getWidth() / 5, band.getWidth() * 4 / 5));
         String screen = texts(page.getView());
         assertTrue(screen, screen.contains("免税推荐") && screen.contains("Duty Free"));
         page.getView().findViewById(R.id.iv_image).performClick();
@@ -226,6 +245,10 @@ public class HomeJobsTest extends AppTest {
         assertEquals("日本", country.getIntent().getStringExtra("country"));
         ViewGroup sections = country.findViewById(R.id.ll_country);
         waitFor("country goods", () -> sections.getChildCount() == 1);
+        ImageView countryBanner = sections.getChildAt(0).findViewById(R.id.imageView6);
+        // the banner is fetched from the picture host and faded in
+        waitFor("country banner", () -> countryBanner.getDrawable() instanceof TransitionDrawable
+                && ((TransitionDrawable) countryBanner.getDrawable()).getDrawable(1) instanceof GlideBitmapDrawable);
         assertTrue(texts(country).contains("日本"));
         ViewGroup row = sections.getChildAt(0).findViewById(R.id.ll_shoping1);
         assertTrue(row.getChildCount() > 1);
@@ -258,9 +281,12 @@ public class HomeJobsTest extends AppTest {
         waitFor("sessions", () -> tabs.getTabCount() == 2);
         assertEquals("10:00场", tabs.getTabAt(0).getText().toString());
         assertEquals("20:00场", tabs.getTabAt(1).getText().toString());
-        waitFor("rows", () -> texts(sale).contains("限量2件:"));
+        waitFor("rows", () -> texts(sale).contains("限量50件:"));
         String screen = texts(sale);
-        assertTrue(screen, screen.contains("￥520.00") && screen.contains("仅剩"));
+        assertTrue(screen, screen.contains("￥520.00") && screen.contains("仅剩70%"));
+        // the stock bar shows what is left of the limited quantity, as the share beside it does
+        ProgressBar left = sale.findViewById(R.id.pb);
+        assertEquals(70, left.getProgress() * 100 / left.getMax());
         ViewGroup item = sale.findViewById(R.id.ll_item);
         item.performClick();
         assertEquals("2", next(sale, GoodsDetailActivity.class).getIntent().getStringExtra("good_id"));

@@ -65,6 +65,8 @@ public class OrderJobsTest extends AppTest {
         for (String shown : new String[]{"张三", "13800138000", "下单时间：", "查看物流", "确认收货", "x2"}) {
             assertTrue(shown + " missing in\n" + screen, screen.contains(shown));
         }
+        // the date under the status reads as the order time does
+        assertEquals(text(details, R.id.tvtime), "下单时间：" + text(details, R.id.tvdata));
     }
 
     @Test

@@ -197,20 +197,21 @@ public class SecurityJobsTest extends AppTest {
         row(list, 1).findViewById(R.id.ischoose).performClick();
         assertTrue(isDefault(row(list, 1)));
         assertFalse(isDefault(row(list, 0)));
-        settle();
-        row(list, 0).findViewById(R.id.ivdelete).performClick();
-        waitFor("deleted", () -> "删除成功!".equals(lastToast()) && list.getAdapter().getCount() == 1);
-        assertTrue(texts(row(list, 0)).contains("李四"));
-        assertTrue(isDefault(row(list, 0)));
-
-        row(list, 0).findViewById(R.id.ivedit).performClick();
+        // once the server confirms, the rows are reloaded: editing the new default keeps it the default
+        waitFor("default reloaded", () -> ((AddressListBean.DataBean.ListBean) list.getAdapter().getItem(1)).getDef_addr() == 1);
+        row(list, 1).findViewById(R.id.ivedit).performClick();
         UpdateAddressActivity edit = next(manager, UpdateAddressActivity.class);
         type(edit, R.id.etcontent, "建国路99号 2单元");
         click(edit, R.id.bt_commit);
         waitFor("edited", edit::isFinishing);
         controller.pause().stop().restart().start().resume();
-        waitFor("reloaded", () -> texts(row(list, 0)).contains("建国路99号 2单元"));
-        assertTrue(texts(row(list, 0)).contains("北京市 北京市 朝阳区"));
+        waitFor("reloaded", () -> texts(row(list, 1)).contains("建国路99号 2单元"));
+        assertTrue(texts(row(list, 1)).contains("北京市 北京市 朝阳区"));
+        assertTrue(isDefault(row(list, 1)));
+
+        row(list, 0).findViewById(R.id.ivdelete).performClick();
+        waitFor("deleted", () -> "删除成功!".equals(lastToast()) && list.getAdapter().getCount() == 1);
+        assertTrue(texts(row(list, 0)).contains("李四"));
         assertTrue(isDefault(row(list, 0)));
     }
 

@@ -20,6 +20,7 @@ import cn.garteno.retailersoverborder.activity.home.StoreNewActivity;
 import cn.garteno.retailersoverborder.activity.login.LoginActivity;
 import cn.garteno.retailersoverborder.fragment.main.home.StoreMainFm;
 import cn.garteno.retailersoverborder.fragment.main.home.StoreMainFm2;
+import cn.garteno.retailersoverborder.fragment.main.home.StoreMainFm3;
 import cn.garteno.retailersoverborder.widget.HoverView;
 
 import static org.junit.Assert.assertEquals;
@@ -76,6 +77,11 @@ public class ShopPageJobsTest extends AppTest {
         View home = fragment(shop, StoreMainFm.class).getView();
         View all = fragment(shop, StoreMainFm2.class).getView();
         waitFor("goods", () -> titles(home).size() == 10 && titles(all).contains("陶瓷马克杯 350ml"));
+        // the hot tab lists the best sellers first; the price tab sorts the shop's goods
+        View hot = fragment(shop, StoreMainFm3.class).getView();
+        waitFor("hot goods", () -> titles(hot).size() > 0 && titles(hot).get(0).equals("手机话费充值 100元"));
+        all.findViewById(R.id.tv_bt4).performClick();
+        waitFor("by price", () -> titles(all).get(0).equals("爱他美婴儿奶粉 澳洲版 800g"));
 
         // the seeded coupon shows as taken; the other one is claimed
         ViewGroup rows = shop.findViewById(R.id.ll_youhuiquan);

@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -148,7 +149,9 @@ public class WalletPointsJobsTest extends AppTest {
         login();
         MyCollectActivity fav = start(MyCollectActivity.class, new Intent().putExtra("number", "3")
                 .setClassName(PACKAGE, MyCollectActivity.class.getName()));
-        waitFor("goods", () -> rows(fav) == 2 && text(fav, R.id.tv_collect_goods).equals("商品(2)"));
+        // both counts are right on opening
+        waitFor("goods", () -> rows(fav) == 2 && text(fav, R.id.tv_collect_goods).equals("商品(2)")
+                && text(fav, R.id.tv_collect_shops).equals("店铺(1)"));
         row(fav, 0).findViewById(R.id.ll).performClick();
         assertEquals("2", next(fav, GoodsDetailActivity.class).getIntent().getStringExtra("good_id"));
         row(fav, 0).findViewById(R.id.btnDelete).performClick();
@@ -168,6 +171,9 @@ public class WalletPointsJobsTest extends AppTest {
         login();
         IntegralActivity mall = start(IntegralActivity.class);
         waitFor("points goods", () -> texts(mall).contains("500积分9.90元"));
+        TextView orders = mall.findViewById(R.id.ll_title_right).findViewById(R.id.tv_title_single);
+        assertEquals("积分订单", orders.getText().toString());
+        assertEquals(0, orders.getLayout().getEllipsisCount(0));
         assertTrue(texts(mall), texts(mall).contains("不锈钢保温杯 500ml") && texts(mall).contains("300积分0.00元"));
         ViewPager banner = (ViewPager) ((ViewGroup) mall.findViewById(R.id.vp_homeheader_banner)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
@@ -236,6 +242,9 @@ public class WalletPointsJobsTest extends AppTest {
         int orange = sign.getResources().getColor(R.color.color_orange);
         waitFor("grid", () -> grid.getChildCount() >= 28 && cells(grid, orange) == signedThisMonth().size());
         assertEquals(1, cells(grid, sign.getResources().getColor(R.color.colorWhite)));
+        // this month's other days are dark, the other months' days grey
+        int days = Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH);
+        assertEquals(days - 1 - signedThisMonth().size(), cells(grid, sign.getResources().getColor(R.color.main_color_black)));
         TextView button = (TextView) sign.findViewById(R.id.tv_qiandao);
         assertTrue(button.isClickable());
         button.performClick();

@@ -96,5 +96,7 @@ public class Urls {
         BASE_URL = BASE_URL_NAME + BASE_URL_PATH;
         BASE_Web = BASE_URL_NAME + "ysgj/shop_wap/index.html";
         BASE_Web_points_goods_id = BASE_URL_NAME + BASE_URL_PATH + "Score/getPointGoodDetail";
+        // 图片服务器同在此地址, 相对路径以 "/" 开头
+        PICURL = server.endsWith("/") ? server.substring(0, server.length() - 1) : server;
     }
 }

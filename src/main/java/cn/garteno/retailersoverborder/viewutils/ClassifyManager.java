@@ -120,7 +120,8 @@ public class ClassifyManager {
                 case "h5":
                     gotoCommonWebActivity(context, link);
                     break;
-                case "cat":
+                case "cat"://(分类ID)
+                    gotoClassifyTypeActivity(context, link, "");
                     break;
                 case "item"://(商品ID)
                     //进入商品详情

@@ -38,6 +38,8 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
         fragmentHelper.setSparseArray(sparseArray);
         tvGoods.setOnClickListener(this);
         tvShops.setOnClickListener(this);
+        // 店铺列表也先加上, 打开时两个标签的数量都由回复填好
+        fragmentHelper.bottomPosition(1);
         onClick(tvGoods);
     }
 

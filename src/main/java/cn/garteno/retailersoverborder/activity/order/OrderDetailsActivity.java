@@ -285,8 +285,8 @@ public class OrderDetailsActivity extends BaseActivity implements BaseCallResult
             //订单状态
             iv_order_satate.setImageResource(getOrderSatate(data.getStatus()));
             tvorderstauas.setText("订单状态:" + data.getStatus_desc());
-            // Holds the raw seconds value. Its tag also carries the status that logic reads.
-            tvdata.setText(String.valueOf(data.getCreated_time()));        //时间
+            // Shows the order time as tvtime does. Its tag also carries the status that logic reads.
+            tvdata.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(data.getCreated_time() * 1000L));        //时间
             tvname.setText(data.getReceiver_name());             //收货人
             tvphone.setText(data.getReceiver_mobile());          //电话号码
             tvaddress.setText(data.getReceiver_address());       //地址

@@ -150,8 +150,9 @@ public class AddressListFg extends BaseListFragment<AddressListBean.DataBean.Lis
                 if (success && data != null) {
                     if (data.getStatus().equals("success")) {
                         // The address is saved locally only after the server confirms the new
-                        // default.
+                        // default; the list is reloaded so that each row holds its new def_addr.
                         UserinfoUtils.setAddress(items);
+                        dowork(false, 1);
                     }
                 }
             }

@@ -106,7 +106,9 @@ public class StoreMainFm2 extends BaseFragment implements BaseCallResult {
         params.addBodyParameter("is_selfshop", "");
         params.addBodyParameter("page_no", "1");
         params.addBodyParameter("page_size", "10");
-        params.addBodyParameter("orderBy", "");
+        // 排序字段同 ClassifyTypeFragment.ACT, 评价不排序
+        String field = Act.equals("sale") ? "sold_quantity" : Act.equals("time") ? "list_time" : Act.equals("price") ? "price" : "";
+        params.addBodyParameter("orderBy", field.isEmpty() ? "" : field + " " + ActOrder.trim());
         params.addBodyParameter("fields", "");
 
         // The tag passed here comes back as entity.getTag(). getResult only handles tag 1, so any

@@ -73,7 +73,8 @@ public class StoreMainFm3 extends BaseFragment implements BaseCallResult {
         params.addBodyParameter("is_selfshop", "");
         params.addBodyParameter("page_no", "1");
         params.addBodyParameter("page_size", "10");
-        params.addBodyParameter("orderBy", "");
+        // 热销分类按销量排序
+        params.addBodyParameter("orderBy", "sold_quantity " + ActOrder.trim());
         params.addBodyParameter("fields", "");
 
         NetManager.doNetWork(getActivity(), Urls.GET_CATEGORY_GOODS, CategoryGoodsEntity.class, params, this, tag, false);
