@@ -282,12 +282,8 @@ class Catalog {
             JsonObject u = r.user();
             JsonObject c = need(list(u, "coupons"), "coupon_code", r.s("coupon_code"), "优惠券");
             if (!Members.couponState(c).equals("1")) throw new Refusal(6, "优惠券不可用");
-            double sum = 0;
-            for (JsonObject line : checkedLines(u, r.s("mode"))) {
-                JsonObject[] sku = sku(str(line, "sku_id"));
-                if (str(sku[0], "shop_id").equals(str(c, "shop_id"))) sum += dbl(sku[1], "price") * num(line, "quantity");
-            }
-            if (sum < dbl(c, "limit_money")) throw new Refusal(6, "未满" + str(c, "limit_money") + "元，不能使用该优惠券");
+            // The virtual order sends no mode: its own goods are checked when it is placed.
+            if (!r.s("mode").isEmpty()) checkLimit(c, checkedLines(u, r.s("mode")));
             for (JsonElement e : list(u, "coupons")) {
                 if (str(e.getAsJsonObject(), "shop_id").equals(str(c, "shop_id"))) e.getAsJsonObject().remove("applied_mode");
             }
@@ -314,6 +310,12 @@ class Catalog {
             JsonArray tids = createTrades(u, lines, mode, str(addr, "name"), str(addr, "mobile"),
                     str(addr, "area") + str(addr, "addr"), r.s("mark"));
             for (JsonObject line : lines) cartOf(u, mode).remove(line);
+            // The red packet goes on the first trade, the card on each trade while it holds money.
+            for (int i = 0; i < tids.size(); i++) {
+                JsonObject card = find(list(u, "cards"), "id", r.s("voucher_id"));
+                Members.applyWallet(u, find(s.arr("trades"), "tid", tids.get(i).getAsString()),
+                        card != null && dbl(card, "money") > 0 ? r.s("voucher_id") : "", i == 0 ? r.s("rpt") : "");
+            }
             return payment(u, tids);
         });
         s.on("payment.pay.create", r -> {
@@ -439,11 +441,14 @@ class Catalog {
             if (!r.s("buyer_phone").matches("1\\d{10}")) throw new Refusal(7, "请输入正确的手机号");
             JsonObject line = o("cart_id", 0, "sku_id", str(sku[1], "sku_id"), "item_id", str(sku[0], "item_id"),
                     "quantity", Math.max(1, r.i("goods_num", 1)));
-            JsonObject coupon = find(list(u, "coupons"), "coupon_code", r.s("coupons_id"));
-            if (coupon == null) coupon = find(list(u, "coupons"), "coupon_code", r.s("voucher_id"));
-            if (coupon != null) coupon.addProperty("applied_mode", "virtual");
             List<JsonObject> lines = new ArrayList<>();
             lines.add(line);
+            JsonObject coupon = find(list(u, "coupons"), "coupon_code", r.s("coupons_id"));
+            if (coupon == null) coupon = find(list(u, "coupons"), "coupon_code", r.s("voucher_id"));
+            if (coupon != null) {
+                checkLimit(coupon, lines);
+                coupon.addProperty("applied_mode", "virtual");
+            }
             JsonArray tids = createTrades(u, lines, "virtual", str(u, "username"), r.s("buyer_phone"), "", r.s("remarks"));
             JsonObject t = find(s.arr("trades"), "tid", tids.get(0).getAsString());
             Members.applyWallet(u, t, r.s("voucher_id"), r.s("rpt"));
@@ -903,8 +908,7 @@ class Catalog {
                 sku[0].addProperty("sold_quantity", num(sku[0], "sold_quantity") + num(line, "quantity"));
                 tradePoints += num(sku[0], "point_price") * num(line, "quantity");
                 virtual |= num(sku[0], "is_virtual") == 1;
-                orders.add(o("sku_id", str(sku[1], "sku_id"), "num", num(line, "quantity"), "price",
-                        num(sku[0], "point_price") > 0 ? str(sku[0], "price") : activityPriceOr(sku)));
+                orders.add(o("sku_id", str(sku[1], "sku_id"), "num", num(line, "quantity"), "price", str(sku[1], "price")));
             }
             String tid = new SimpleDateFormat("yyyyMMdd").format(new Date()) + s.nextId();
             JsonObject t = o("tid", tid, "user_id", num(u, "user_id"), "shop_id", num(shop(en.getKey()), "shop_id"), "status", "WAIT_BUYER_PAY",
@@ -927,9 +931,14 @@ class Catalog {
         return tids;
     }
 
-    private static String activityPriceOr(JsonObject[] sku) {
-        String act = activityPrice(str(sku[0], "item_id"));
-        return act != null && list(sku[0], "skus").size() == 1 ? act : str(sku[1], "price");
+    /** A coupon asks its shop's goods among the lines to reach its limit. */
+    static void checkLimit(JsonObject c, List<JsonObject> lines) {
+        double sum = 0;
+        for (JsonObject line : lines) {
+            JsonObject[] sku = sku(str(line, "sku_id"));
+            if (str(sku[0], "shop_id").equals(str(c, "shop_id"))) sum += dbl(sku[1], "price") * num(line, "quantity");
+        }
+        if (sum < dbl(c, "limit_money")) throw new Refusal(6, "未满" + str(c, "limit_money") + "元，不能使用该优惠券");
     }
 
     static JsonObject payment(JsonObject u, JsonArray tids) {
@@ -947,9 +956,9 @@ class Catalog {
             sku[1].addProperty("store", num(sku[1], "store") + num(line, "num"));
         }
         for (JsonElement e : list(u, "coupons")) if (str(e.getAsJsonObject(), "used_tid").equals(str(t, "tid"))) e.getAsJsonObject().remove("used_tid");
-        for (String k : new String[]{"hongbao", "cards"}) {
-            for (JsonElement e : list(u, k)) if (str(e.getAsJsonObject(), "used_tid").equals(str(t, "tid"))) Members.refund(e.getAsJsonObject(), t);
-        }
+        for (JsonElement e : list(u, "hongbao")) if (str(e.getAsJsonObject(), "used_tid").equals(str(t, "tid"))) e.getAsJsonObject().remove("used_tid");
+        JsonObject card = find(list(u, "cards"), "id", str(t, "card_id"));
+        if (card != null) card.addProperty("money", money(dbl(card, "money") + dbl(t, "card_fee")));
         u.addProperty("point", num(u, "point") + num(t, "points_fee"));
         t.addProperty("status", "TRADE_CLOSED");
         t.addProperty("cancel_reason", reason);

@@ -540,19 +540,9 @@ class Members {
             JsonObject c = need(list(u, "cards"), "id", cardId, "购物卡");
             double use = Math.min(dbl(c, "money"), dbl(t, "payment"));
             c.addProperty("money", money(dbl(c, "money") - use));
-            c.addProperty("used_amount", money(use));
-            c.addProperty("used_tid", str(t, "tid"));
+            t.addProperty("card_id", cardId);
             t.addProperty("card_fee", money(use));
             Catalog.fillTrade(t);
         }
-    }
-
-    /** Gives back a red packet or a card's amount taken by a trade that was closed. */
-    static void refund(JsonObject walletEntry, JsonObject t) {
-        if (walletEntry.has("used_amount")) {
-            walletEntry.addProperty("money", money(dbl(walletEntry, "money") + dbl(walletEntry, "used_amount")));
-            walletEntry.remove("used_amount");
-        }
-        walletEntry.remove("used_tid");
     }
 }

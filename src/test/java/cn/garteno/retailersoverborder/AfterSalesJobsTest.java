@@ -214,7 +214,7 @@ public class AfterSalesJobsTest extends AppTest {
     }
 
     /** Asks the stand-in directly, as the logged-in user, what it now holds. */
-    private static JsonObject post(String method, String... params) throws Exception {
+    static JsonObject post(String method, String... params) throws Exception {
         StringBuilder form = new StringBuilder("format=json&v=v1&method=" + method
                 + "&accessToken=" + UserinfoUtils.getAccessToken());
         for (int i = 0; i < params.length; i += 2) {

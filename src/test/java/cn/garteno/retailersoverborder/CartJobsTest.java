@@ -9,6 +9,9 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -98,17 +101,26 @@ public class CartJobsTest extends AppTest {
     }
 
     @Test
-    public void buyNowOpensTheCartInFastbuyModeWithOnlyThatItem() {
+    public void buyNowOpensTheCartInFastbuyModeWithOnlyThatItem() throws Exception {
         login();
-        GoodsDetailActivity detail = openGoods("5");
+        GoodsDetailActivity detail = openGoods("12");
         click(detail, R.id.btn_buy_now);
         commitSpecDialog();
         ShoppingCartActivity cart = next(detail, ShoppingCartActivity.class);
         assertEquals("fastbuy", cart.getIntent().getStringExtra("mode"));
-        waitTotal(cart, "¥99.0");
+        waitTotal(cart, "¥69.0");
         assertFalse(texts(cart).contains(DIAPERS));
-        row(cart, "斯维诗维生素C咀嚼片 60粒").findViewById(R.id.tv_add).performClick();
-        waitTotal(cart, "¥198.0");
+        row(cart, "花王洗发水 无硅油 500ml").findViewById(R.id.tv_add).performClick();
+        waitTotal(cart, "¥138.0");
+        // the order charges the price that the cart and the checkout showed, though the good is on a special
+        click(cart, R.id.tv_account);
+        AccountsActivity checkout = next(cart, AccountsActivity.class);
+        waitFor("checkout", () -> texts(checkout).contains("张三"));
+        click(checkout, R.id.tv_commit);
+        waitFor("payment", () -> shadowOf(checkout).peekNextStartedActivity() != null);
+        String paymentId = next(checkout, PaymentActivity.class).getIntent().getStringExtra("orderNumber");
+        JsonObject line = AfterSalesJobsTest.post("trade.get", "tid", paymentId).getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("69.00", line.get("price").getAsString());
     }
 
     // ------------------------------------------------------------------ checkout
@@ -167,9 +179,10 @@ public class CartJobsTest extends AppTest {
     }
 
     @Test
-    public void redPacketAsksForThePayPasswordBeforeOrdering() {
+    public void redPacketAsksForThePayPasswordAndTheOrderTakesItWithTheCard() throws Exception {
         AccountsActivity checkout = openCheckout().get();
         pick(checkout, R.id.ll_red_layout, MyEedPacketActivity.class, "新人红包");
+        pick(checkout, R.id.ll_card_layout, MyCardActivity.class, "6600000000000009");
         click(checkout, R.id.tv_commit);
         ShadowActivity.IntentForResult ask = shadowOf(checkout).peekNextStartedActivityForResult();
         assertEquals(104, ask.requestCode);
@@ -186,6 +199,14 @@ public class CartJobsTest extends AppTest {
         PaymentActivity pay = next(checkout, PaymentActivity.class);
         assertEquals("H1", pay.getIntent().getStringExtra("redId"));
         assertEquals("654321", pay.getIntent().getStringExtra("payPsw"));
+        // the payable was 301 less the 5 red packet: both shops' orders come to 0, the card keeps the rest
+        int unpaid = 0;
+        for (JsonElement t : AfterSalesJobsTest.post("trade.list", "status", "WAIT_BUYER_PAY").getAsJsonArray("list")) {
+            unpaid += t.getAsJsonObject().get("payment").getAsString().equals("0.00") ? 1 : 0;
+        }
+        assertEquals(2, unpaid);
+        JsonObject card = AfterSalesJobsTest.post("member.card.list").getAsJsonObject("list").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("4.00", card.get("money").getAsString());
     }
 
     @Test
@@ -231,9 +252,11 @@ public class CartJobsTest extends AppTest {
 
     @Test
     public void virtualGoodsOrderChecksThePhoneAndGoesToPayment() {
-        BuildVirtualOrderActivity order = openVirtualOrder();
+        BuildVirtualOrderActivity order = openVirtualOrder(1);
         TextView title = findText(order.findViewById(R.id.ll_title_layout), "确认订单");
         assertTrue(title != null && title.isShown());
+        String block = texts(order);
+        assertTrue(block, block.contains("手机话费充值 100元") && block.contains("¥98.00") && block.contains("x1"));
         click(order, R.id.tv_go_pay);
         assertEquals("请输入手机号码", lastToast());
         type(order, R.id.edt_phone_number, "12345");
@@ -248,8 +271,17 @@ public class CartJobsTest extends AppTest {
     }
 
     @Test
-    public void virtualOrderTakesTheChosenRedPacketOffThePayment() {
-        BuildVirtualOrderActivity order = openVirtualOrder();
+    public void virtualOrderTakesTheChosenRedPacketAndCouponOffThePayment() {
+        // one top-up of 98 does not reach the coupon's 99
+        BuildVirtualOrderActivity one = openVirtualOrder(1);
+        pick(one, R.id.ll_voucher_layout, MyCouponActivity.class, "自营店铺商品可用");
+        type(one, R.id.edt_phone_number, "13800138000");
+        click(one, R.id.tv_go_pay);
+        waitFor("refusal", () -> "未满99.00元，不能使用该优惠券".equals(lastToast()));
+        assertTrue(shadowOf(one).peekNextStartedActivity() == null);
+
+        BuildVirtualOrderActivity order = openVirtualOrder(2);
+        assertTrue(texts(order).contains("x2"));
         pick(order, R.id.ll_red_layout, MyEedPacketActivity.class, "新人红包");
         assertTrue(texts(order).contains("¥-5"));
         pick(order, R.id.ll_voucher_layout, MyCouponActivity.class, "自营店铺商品可用");
@@ -263,8 +295,8 @@ public class CartJobsTest extends AppTest {
         MyOrderActivity orders = landOnOrders(pay);
         click(orders, R.id.ll_bt2);
         waitFor("unpaid order", () -> texts(orders).contains("手机话费充值"));
-        // 98 less the 5 red packet and the 10 coupon
-        assertTrue(texts(orders), texts(orders).contains("83.00"));
+        // 2 × 98 less the 5 red packet and the 10 coupon
+        assertTrue(texts(orders), texts(orders).contains("181.00"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -311,11 +343,14 @@ public class CartJobsTest extends AppTest {
         settle();
     }
 
-    /** The product page's buy-now on the virtual good (phone top-up). */
-    private BuildVirtualOrderActivity openVirtualOrder() {
+    /** The product page's buy-now on the virtual good (phone top-up), {@code count} of them. */
+    private BuildVirtualOrderActivity openVirtualOrder(int count) {
         login();
         GoodsDetailActivity detail = openGoods("9");
         click(detail, R.id.btn_buy_now);
+        for (int i = 1; i < count; i++) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.textView7).performClick();
+        }
         commitSpecDialog();
         return next(detail, BuildVirtualOrderActivity.class);
     }

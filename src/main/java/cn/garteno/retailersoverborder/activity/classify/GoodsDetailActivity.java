@@ -91,6 +91,8 @@ public class GoodsDetailActivity extends BaseActivity implements BaseCallResult,
 
     //0 为普通商品 1为虚拟商品
     private String currentGoodType = "0";
+    //商品信息,虚拟商品下单页显示
+    private ItemDetailBean.DataBean.ItemBean goodItem;
 
     @Override
     protected int setViewLayout() {
@@ -450,6 +452,7 @@ public class GoodsDetailActivity extends BaseActivity implements BaseCallResult,
         shop_id = String.valueOf(datas.getShop().getShop_id());
         shopTell = datas.getShop().getMobile();
         currentGoodType = String.valueOf(datas.getItem().getIs_virtual());
+        goodItem = datas.getItem();
         // is_virtual is compared as text. Only "0" and "1" change the add-to-cart button, and any
         // other value leaves its visibility as it was.
         switch (currentGoodType) {
@@ -499,6 +502,9 @@ public class GoodsDetailActivity extends BaseActivity implements BaseCallResult,
                     }
                     break;
                 case "1":
+                    bd.putString("good_title", goodItem.getTitle());
+                    bd.putString("good_price", goodItem.getPrice());
+                    bd.putString("good_image", goodItem.getImage_default_id());
                     skip(BuildVirtualOrderActivity.class, bd);
                     break;
             }

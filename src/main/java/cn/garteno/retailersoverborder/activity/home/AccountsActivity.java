@@ -353,6 +353,9 @@ public class AccountsActivity extends BaseActivity implements OnItemClickListene
         params.addBodyParameter("invoice_type", "notuse");
         params.addBodyParameter("invoice_content", "");
         params.addBodyParameter("use_points", "");
+        // 礼品卡和红包, 与 Order/addVirtualOrder 同名
+        params.addBodyParameter("voucher_id", voucher_id);
+        params.addBodyParameter("rpt", rpt);
         NetManager.doNetWork(this, "trade.create", GoPayEntity.class, params, this, 1, true);
     }
 

@@ -25,6 +25,7 @@ import cn.garteno.retailersoverborder.entity.mine.MyRedBean;
 import cn.garteno.retailersoverborder.entity.mine.MycardBean;
 import cn.garteno.retailersoverborder.network.BaseCallResult;
 import cn.garteno.retailersoverborder.network.NetManager;
+import cn.garteno.retailersoverborder.utils.GlideUtil;
 import cn.garteno.retailersoverborder.utils.StringUtils;
 import cn.garteno.retailersoverborder.utils.utils.UserinfoUtils;
 
@@ -82,6 +83,10 @@ public class BuildVirtualOrderActivity extends BaseActivity implements BaseCallR
         // is dereferenced directly.
         good_id = getIntent().getExtras().getString("good_id");
         good_num = getIntent().getExtras().getString("good_num");
+        GlideUtil.loadToImage(this, getIntent().getExtras().getString("good_image"), ivImage);
+        tvName.setText(getIntent().getExtras().getString("good_title"));
+        tvPrice.setText("¥" + StringUtils.getFloatDotStr(getIntent().getExtras().getString("good_price")));
+        tvCount.setText("x" + good_num);
 
     }
 
