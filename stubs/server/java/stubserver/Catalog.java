@@ -311,8 +311,8 @@ class Catalog {
                     str(addr, "area") + str(addr, "addr"), r.s("mark"));
             for (JsonObject line : lines) cartOf(u, mode).remove(line);
             // The red packet goes on the first trade, the card on each trade while it holds money.
+            JsonObject card = find(list(u, "cards"), "id", r.s("voucher_id"));
             for (int i = 0; i < tids.size(); i++) {
-                JsonObject card = find(list(u, "cards"), "id", r.s("voucher_id"));
                 Members.applyWallet(u, find(s.arr("trades"), "tid", tids.get(i).getAsString()),
                         card != null && dbl(card, "money") > 0 ? r.s("voucher_id") : "", i == 0 ? r.s("rpt") : "");
             }
