@@ -74,13 +74,18 @@ public class ShopPageJobsTest extends AppTest {
             header += ((TextView) shop.findViewById(id)).getText() + " ";
         }
         assertEquals("自营 0人 收藏 11 ", header);
+        // the selected tab is underlined, and its label keeps room for its text
+        click(shop, R.id.ll_2);
+        settle();
+        TextView label = shop.findViewById(R.id.tv2);
+        assertTrue(label.getHeight() - label.getCompoundPaddingTop() - label.getCompoundPaddingBottom() >= label.getLineHeight());
         View home = fragment(shop, StoreMainFm.class).getView();
         View all = fragment(shop, StoreMainFm2.class).getView();
         waitFor("goods", () -> titles(home).size() == 10 && titles(all).contains("陶瓷马克杯 350ml"));
         // the hot tab lists the best sellers first; the price tab sorts the shop's goods
         View hot = fragment(shop, StoreMainFm3.class).getView();
         waitFor("hot goods", () -> titles(hot).size() > 0 && titles(hot).get(0).equals("手机话费充值 100元"));
-        all.findViewById(R.id.tv_bt4).performClick();
+        GoodsJobsTest.clickText(all, "价格");
         waitFor("by price", () -> titles(all).get(0).equals("爱他美婴儿奶粉 澳洲版 800g"));
 
         // the seeded coupon shows as taken; the other one is claimed
