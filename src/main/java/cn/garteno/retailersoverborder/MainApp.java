@@ -35,10 +35,14 @@ public class MainApp extends Application {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
-                // 未捕获的异常被忽略
+                // 未捕获的异常交由原有的默认处理器处理
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(thread, ex);
+                }
             }
         });
         mCacheManager = CacheManager.CreateCacheManager();
