@@ -34,12 +34,13 @@ public class CommonWebActivity extends BaseActivity {
      * */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press, not only Back, calls super and then the fragment's GotoBack. The method
-        // always returns false.
-        super.onKeyDown(keyCode, event);
+        // Back is handed to the fragment's GotoBack and consumed; other keys use the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         mBrandPavilionFragment.GotoBack();
 
-        return false;
+        return true;
     }
 
 }
