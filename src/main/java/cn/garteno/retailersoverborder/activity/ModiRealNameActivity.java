@@ -301,6 +301,14 @@ public class ModiRealNameActivity extends BaseActivity implements OnItemViewList
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mPhotoUtils != null) {
+            mPhotoUtils.setCallBackBitMapListener(null);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.rl_layout1, R.id.rl_layout2})
     public void onViewClicked(View view) {
         // This must be set before the dialog opens, because the picture arrives later and is
