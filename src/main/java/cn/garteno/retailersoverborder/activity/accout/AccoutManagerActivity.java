@@ -459,5 +459,11 @@ public class AccoutManagerActivity extends BaseActivity implements PhotoUtils.Ca
         setdata(messageModel);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPhotoUtils.setCallBackBitMapListener(null);
+    }
+
 
 }
