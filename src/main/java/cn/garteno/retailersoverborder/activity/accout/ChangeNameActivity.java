@@ -149,7 +149,7 @@ public class ChangeNameActivity extends BaseActivity implements OnItemViewListen
                 int errorcode = commonBean.getErrorcode();
                 String msg = commonBean.getMsg();
                 boolean success = isErrorcode(String.valueOf(errorcode), msg);
-                if (success) {
+                if (success && data != null) {
                     String status = data.getStatus();
                     if (status != null && status.equals("success")) {
                         showToast("修改成功");
