@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -102,12 +103,14 @@ public class AreaDao {
         // asset does not replace a database that was already copied.
         if(!jhPath.exists()) {
             //当文件不存在时，从assets中复制
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 //获取到打开的文件流，当然返回的是输入流
-                InputStream is = context.getAssets().open("xtbd_area.db");
+                is = context.getAssets().open("xtbd_area.db");
                 Log.i("test",""+is);
                 //创建一个输出流，创建到jhPath的路径上
-                FileOutputStream fos = new FileOutputStream(jhPath);
+                fos = new FileOutputStream(jhPath);
                 Log.i("test","fos="+fos);
                 Log.i("test","jhPath="+jhPath);
                 //定义一个变量接收数据
@@ -126,11 +129,24 @@ public class AreaDao {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(fos);
+                closeQuietly(is);
+                jhPath.delete();
                 // Returning null makes both query methods skip the query and return an empty list.
                 return database;
             }
         }
         database = SQLiteDatabase.openOrCreateDatabase(jhPath, null);
         return database;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 }
