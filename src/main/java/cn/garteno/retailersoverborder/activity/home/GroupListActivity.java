@@ -62,7 +62,7 @@ public class GroupListActivity extends BaseActivity {
 
                 TextView  tv2=(TextView) helper.getView(R.id.tv_yuanjia);
                 // The strike-through marks tv_yuanjia as the original price.
-                tv2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv2.getPaint().setFlags(tv2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // Every row opens GoodsDetailActivity through skip, whatever the item or position.
                 helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
