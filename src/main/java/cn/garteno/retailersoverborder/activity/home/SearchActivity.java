@@ -256,7 +256,7 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener,
     public void getResult(BaseEntity entity) {
         if (entity.getHead().getRetCode() == 200) {
             // Tag 1 marks the hot-keyword request from getHotSearchKeys.
-            if (entity.getTag() == 1) {
+            if (entity.getTag() == 1 && autolayout2.getChildCount() == 0) {
                 buildHotSearchView(((HotSearchEntity) entity).Body);
             }
             // Tag 2 brings suggestions for the typed text; they take the place of the hot keywords.
