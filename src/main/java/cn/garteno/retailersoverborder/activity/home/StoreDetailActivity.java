@@ -81,6 +81,9 @@ public class StoreDetailActivity extends BaseActivity implements BaseCallResult 
         // Only one request is sent from this page, so every response is treated as the shop detail
         // and cast directly.
         ShopInfoEntity shopInfo = (ShopInfoEntity) entity;
+        if (shopInfo == null || shopInfo.Body == null) {
+            return;
+        }
         rebuildView(shopInfo.Body);
     }
 }
