@@ -175,7 +175,9 @@ public class DrawbackDetailsActivity extends BaseActivity implements BaseCallRes
             mlsit = (List<String>) data.getBundleExtra("photolist").getSerializable("photolist");
             for (int i = 0; i < mlsit.size(); i++) {
                 Bitmap bitmap = getDiskBitmap(mlsit.get(i));
-                upLoadImage(bitmap, 3);
+                if (bitmap != null) {
+                    upLoadImage(bitmap, 3);
+                }
             }
             Log.e("mlist", "========" + mlsit.size());
         }
