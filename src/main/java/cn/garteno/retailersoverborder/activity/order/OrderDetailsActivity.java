@@ -104,7 +104,7 @@ public class OrderDetailsActivity extends BaseActivity implements BaseCallResult
      */
     private TradeListBean.DataBean.ListBean item;
     /**
-     * Set on every detail reply, even one that isErrorcode rejects. Cancel and pay read the tid
+     * Set on every detail reply that isErrorcode accepts. Cancel and pay read the tid
      * from here, so they need a loaded detail first.
      */
     private TradeGetBean.DataBean model;
@@ -206,13 +206,13 @@ public class OrderDetailsActivity extends BaseActivity implements BaseCallResult
             if (entity.getTag() == 1) {
                 String mData = entity.getmData();
                 TradeGetBean tradeGetBean = GsonUtil.parseJsonToBean(mData, TradeGetBean.class);
-                // Assigned before the error check, so a failed reply still replaces the model.
-                model = tradeGetBean.getData();
                 //是否请求成功
                 int errorcode = tradeGetBean.getErrorcode();
                 String msg = tradeGetBean.getMsg();
                 boolean success = isErrorcode(String.valueOf(errorcode), msg);
                 if (success) {
+                    // Assigned only after the error check, so a failed reply keeps the old model.
+                    model = tradeGetBean.getData();
                     setdata(model);
                     // Shown only after setdata has filled everything.
                     ll_layout.setVisibility(View.VISIBLE);
@@ -481,6 +481,7 @@ public class OrderDetailsActivity extends BaseActivity implements BaseCallResult
     //setText
     private void str(String ones, String twos) {
         tvSearchloglist.setText(ones);
+        tvSearchloglist.setVisibility(View.VISIBLE);
         tvSearchloglist1.setText(twos);
     }
 
