@@ -129,6 +129,6 @@ public abstract class BaseFragment extends Fragment {
 
     public String getCorrectUrl(String imagesrc) {
        // 相对路径前拼接图片服务器地址
-       return imagesrc.equals("")||imagesrc.startsWith("http://")?imagesrc: Urls.PICURL+imagesrc;
+       return imagesrc.equals("")||imagesrc.startsWith("http://")||imagesrc.startsWith("https://")?imagesrc: Urls.PICURL+imagesrc;
     }
 }
