@@ -170,6 +170,7 @@ public abstract class BaseGridFragment<T> extends BaseFragment implements PullTo
      */
     public void setRefreshComplete(PullToRefreshAdapterViewBase pull_refresh_list2,
                                    boolean b) {
+        if (pull_refresh_list2 == null) return;
         pull_refresh_list2.onRefreshComplete();
         // With isNext false only pull-down remains, so onPullUpToRefresh stops firing.
         pull_refresh_list2
@@ -194,7 +195,7 @@ public abstract class BaseGridFragment<T> extends BaseFragment implements PullTo
     public void onDestroyView() {
         super.onDestroyView();
         // Unbinding nulls commonPullGridView, so a response that reaches setList after this
-        // throws.
+        // only updates the data.
         ButterKnife.unbind(this);
     }
 
