@@ -83,9 +83,8 @@ public class GoodComment {
      * An empty score reads as "5". Any non-empty text, even " ", passes through unchanged.
      */
     public String getCommentScores() {
-        // equals is called on the field itself, so a score that was never set, or was set to null,
-        // throws NullPointerException here.
-        if (CommentScores.equals("")) {
+        // A score that was never set, or was set to null, also reads as "5".
+        if (CommentScores == null || CommentScores.equals("")) {
             return "5";
         }
         return CommentScores;
