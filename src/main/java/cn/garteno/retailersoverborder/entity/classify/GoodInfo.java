@@ -72,7 +72,7 @@ public class GoodInfo implements Serializable{
      * Code outside must write goodInfo.new GoodDetail() to create one. Its field names use lower
      * snake case, unlike the rest of GoodInfo.
      */
-    public class GoodDetail {
+    public class GoodDetail implements Serializable {
         private String detail;
         private String common_id;
         private String common_url;
@@ -322,7 +322,7 @@ public class GoodInfo implements Serializable{
      * A flat list of spec values. CommonSpecValueId is an int, so an absent id reads as 0 rather
      * than null.
      */
-    public static class GoodsSpecEntity {
+    public static class GoodsSpecEntity implements Serializable {
         /**
          * CommonSpecValueId : 11
          * CommonSpecValueName : 16GB
@@ -352,7 +352,7 @@ public class GoodInfo implements Serializable{
      * One entry per GoodsSpecValueIds string, each with its own GoodsId, GoodsStock and
      * GoodsPrice. These are separate from GoodInfo's top-level GoodsStock and GoodsPrice.
      */
-    public static class GoodsSpecListEntity {
+    public static class GoodsSpecListEntity implements Serializable {
         /**
          * GoodsSpecValueIds : 33
          * GoodsId : 22
@@ -400,7 +400,7 @@ public class GoodInfo implements Serializable{
      * Groups values under one spec name. In its own example, 内存 (id 16) offers 8G (21) and 16G
      * (22). CommonSpecNameId is an int and reads 0 when absent.
      */
-    public static class GoodsSpecAllEntity {
+    public static class GoodsSpecAllEntity implements Serializable {
         /**
          * CommonSpecValue : [{"CommonSpecValueId":21,"CommonSpecValueName":"8G"},{"CommonSpecValueId":22,"CommonSpecValueName":"16G"}]
          * CommonSpecName : 内存
@@ -439,7 +439,7 @@ public class GoodInfo implements Serializable{
          * Same shape as GoodsSpecEntity but a separate class, so a value of one type can't be
          * passed where the other is expected.
          */
-        public static class CommonSpecValueEntity {
+        public static class CommonSpecValueEntity implements Serializable {
             /**
              * CommonSpecValueId : 21
              * CommonSpecValueName : 8G
