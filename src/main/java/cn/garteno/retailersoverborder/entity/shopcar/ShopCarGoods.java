@@ -38,9 +38,9 @@ public class ShopCarGoods implements Serializable {
                 shop_total_price = MathUtils.add(shop_total_price,Double.parseDouble(bean.getGoodsPrice()));
             }
         }
-        // The pattern always gives two decimals but no leading zero. For example, 12.5 + 3 gives
-        // "15.50", 0.5 gives ".50", and no flagged items gives ".00".
-        DecimalFormat df = new DecimalFormat("#.00");
+        // The pattern always gives two decimals and a leading zero. For example, 12.5 + 3 gives
+        // "15.50", 0.5 gives "0.50", and no flagged items gives "0.00".
+        DecimalFormat df = new DecimalFormat("0.00");
         String d = df.format(shop_total_price);
         return ""+d;
     }
