@@ -97,6 +97,7 @@ public class TaxexemptionFragment extends BaseFragment implements BaseCallResult
                             JSONObject data = jsonObject.getJSONObject("data");
                             JSONArray modules = data.getJSONArray("modules");
                             for (int i = 0; i < modules.length(); i++) {
+                                try {
                                 JSONObject module = modules.getJSONObject(i);
                                 String widget = module.getString("widget");
                                 if (widget.equals("slider")) {
@@ -108,7 +109,7 @@ public class TaxexemptionFragment extends BaseFragment implements BaseCallResult
                                             JSONObject picItem = pic.getJSONObject(j);
                                             String imagesrc = picItem.getString("imagesrc");
                                             imagesrc = getCorrectUrl(imagesrc);
-                                            picItem.getString("webview");
+                                            picItem.optString("webview");
                                             bannerPic.add(imagesrc);
                                         }
                                         headViewHelp.setList(bannerPic, pic);
@@ -129,6 +130,9 @@ public class TaxexemptionFragment extends BaseFragment implements BaseCallResult
                                     JSONObject params = module.getJSONObject("params");
                                     setRecommendedInfo(params);
                                 }
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
 
@@ -145,7 +149,7 @@ public class TaxexemptionFragment extends BaseFragment implements BaseCallResult
 
     @Override
     public String getCorrectUrl(String imagesrc) {
-        if (!imagesrc.startsWith("http://")) {
+        if (!imagesrc.startsWith("http://") && !imagesrc.startsWith("https://")) {
             imagesrc = Urls.PICURL + imagesrc;
         }
         return imagesrc;
@@ -187,7 +191,7 @@ public class TaxexemptionFragment extends BaseFragment implements BaseCallResult
                 ImageView iv_item_image = (ImageView) view.findViewById(R.id.iv_item_image);
                 TextView tv_xianjia = (TextView) view.findViewById(R.id.tv_xianjia);
                 TextView tv = (TextView) view.findViewById(R.id.tv_yuanjia);
-                tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+                tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
                 for (int i = 0; i < goods.size(); i++) {
                     FreeTaxBean.DataBean.GoodsBean goodsBean = goods.get(i);
                     if (goodsBean.getItem_id() == id) {
@@ -235,7 +239,9 @@ public class TaxexemptionFragment extends BaseFragment implements BaseCallResult
     private void setCoverInfo(JSONObject params) {
         try {
             String imagesrc = params.getString("imagesrc");
-            imagesrc = getCorrectUrl(imagesrc);
+            if (!imagesrc.equals("")) {
+                imagesrc = getCorrectUrl(imagesrc);
+            }
             final String link = params.getString("link");
             final String linktype = params.getString("linktype");
             if (imagesrc != null && !imagesrc.equals("")) {
