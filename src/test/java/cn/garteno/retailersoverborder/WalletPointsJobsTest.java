@@ -199,8 +199,8 @@ public class WalletPointsJobsTest extends AppTest {
         click(product, R.id.ll_details);
         waitFor("description", () -> {
             WebView web = (WebView) findFirst(product.getWindow().getDecorView(), WebView.class);
-            return web != null && shadowOf(web).getLastLoadData() != null
-                    && shadowOf(web).getLastLoadData().data.contains("积分兑换专享");
+            return web != null && shadowOf(web).getLastLoadDataWithBaseURL() != null
+                    && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("积分兑换专享");
         });
         click(product, R.id.ll_prdrout);
         click(product, R.id.bt_commit);

@@ -94,7 +94,7 @@ public class WebViewFragment extends BaseFragment implements BaseCallResult {
                 if (success) {
                     String wap_desc = data.getWap_desc();
                     if (wap_desc != null) {
-                        webView.loadData(wap_desc, "text/html;charset=utf-8", "utf-8");
+                        webView.loadDataWithBaseURL(null, wap_desc, "text/html", "utf-8", null);
                     }
                 }
                 break;
