@@ -129,8 +129,8 @@ public class GoodsJobsTest extends AppTest {
         waitFor("description opened", () -> page.findViewById(R.id.tv_title).getVisibility() == View.VISIBLE);
 
         View detail = tab(page, 1);
-        waitFor("description", () -> shadowOf((WebView) detail.findViewById(R.id.web_view_good)).getLastLoadData() != null);
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_view_good)).getLastLoadData().data.contains("<img"));
+        waitFor("description", () -> shadowOf((WebView) detail.findViewById(R.id.web_view_good)).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_view_good)).getLastLoadDataWithBaseURL().data.contains("<img"));
 
         View reviews = tab(page, 2);
         waitFor("reviews", () -> texts(reviews).contains("全部评价 4") && texts(reviews).contains("有图 2"));

@@ -88,7 +88,7 @@ public class GoodsDetailFragment extends BaseFragment implements BaseCallResult 
                 if(wap_desc!=null){
                     // wap_desc is HTML text, not a URL, so it is loaded as data. A null value
                     // leaves the view as it was.
-                    webViewGood.loadData(wap_desc, "text/html;charset=utf-8", "utf-8");
+                    webViewGood.loadDataWithBaseURL(null, wap_desc, "text/html", "utf-8", null);
                 }
 
             }
