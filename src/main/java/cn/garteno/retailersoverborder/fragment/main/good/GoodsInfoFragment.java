@@ -97,8 +97,8 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
     TextView tv_freight;
     private ItemDetailBean.DataBean.ItemBean goodInfo;
     /**
-     * Filled by the tag-3 reply and handed to the address dialog. Entries are appended on every
-     * reply and never cleared.
+     * Filled by the tag-3 reply and handed to the address dialog. The list is cleared and
+     * refilled on every reply.
      */
     private List<AddressModel> mAddressModel = new ArrayList<>();
     @Bind(R.id.tv_address_send)
@@ -315,6 +315,7 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
                 boolean success = isErrorcode(String.valueOf(errorcode), msg);
                 if (success && data != null) {
                     List<AddressListBean.DataBean.ListBean> list = data.getList();
+                    mAddressModel.clear();
                     // If several entries have def_addr == 1, the last one decides the "deliver to"
                     // label.
                     for (int i = 0; i < list.size(); i++) {
@@ -353,7 +354,7 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
                     if (wap_desc != null) {
                         // The charset is given in the MIME type so that non-ASCII text renders
                         // correctly. A null wap_desc leaves the page blank.
-                        webViewGood.loadData(wap_desc, "text/html;charset=utf-8", "utf-8");
+                        webViewGood.loadDataWithBaseURL(null, wap_desc, "text/html;charset=utf-8", "utf-8", null);
                     }
                 }
             }
@@ -445,8 +446,8 @@ public class GoodsInfoFragment extends BaseFragment implements SlideDetailsLayou
         // The bundle must hold an AddressModel under "info", otherwise the next line throws.
         AddressModel addressModel = (AddressModel) bundle.getSerializable("info");
         String s = addressModel.getUserAddressArea();
+        s = s.replace("  ", ",");
         tv_address_send.setText("配送至：" + s);
-        s.replace("  ", ",");
     }
 
     /**
