@@ -122,6 +122,7 @@ public class HomeTabFragment extends BaseFragment implements BaseCallResult {
     private List<HomeModuleBean.DataBean.GoodsBean> goods;
 
     private List<String> bannerPic = new ArrayList<>();
+    private Runnable articleRotation;
     /**
      * Runs once a second on the Timer's background thread, so it never touches views directly.
      * While now lies strictly between frmTime and toTime it posts message 1 with the time left
@@ -456,6 +457,7 @@ public class HomeTabFragment extends BaseFragment implements BaseCallResult {
         if (articInfo != null) {
             // The list is rebuilt from the "article" object's entries in key iteration order.
             articList.clear();
+            templetListList.clear();
             try {
                 String pic_url = articInfo.getString("pic_url");
                 pic_url = getCorrectUrl(pic_url);
@@ -498,13 +500,18 @@ public class HomeTabFragment extends BaseFragment implements BaseCallResult {
                 vsViewswitcher.setFactory(() -> LayoutInflater.from(getActivity()).inflate(R.layout.item_switcher,null));
                 // The first rotation fires after 100 ms, then every 5000 ms. The runnable reposts
                 // itself before sending message 100, so the loop does not stop on its own.
-                handler.postDelayed(new Runnable() {
+                if (articleRotation != null) {
+                    handler.removeCallbacks(articleRotation);
+                }
+                handler.removeMessages(100);
+                articleRotation = new Runnable() {
                     @Override
                     public void run() {
                         HomeTabFragment.this.handler.postDelayed(this, 5000);
                         HomeTabFragment.this.handler.sendEmptyMessage(100);
                     }
-                }, 100);
+                };
+                handler.postDelayed(articleRotation, 100);
             }
 
 
@@ -535,8 +542,17 @@ public class HomeTabFragment extends BaseFragment implements BaseCallResult {
         // The task sends the time left as three colon-separated parts, which is what setTime
         // expects. The first tick comes after one second.
         format = new SimpleDateFormat("hh:mm:ss");
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
-        timer.schedule(task, 1000, 1000);
+        // Each schedule needs its own TimerTask, so a wrapper runs the shared task.
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                task.run();
+            }
+        }, 1000, 1000);
     }
 
     /**
@@ -632,6 +648,10 @@ public class HomeTabFragment extends BaseFragment implements BaseCallResult {
         // Goes through the handler so cancelling uses the same path as the end of the sale window.
         // It does nothing when no timer was started.
         handler.sendEmptyMessage(2);
+        if (articleRotation != null) {
+            handler.removeCallbacks(articleRotation);
+        }
+        handler.removeMessages(100);
     }
 
     public void setBanerInfo(JSONObject banerInfo) {
