@@ -150,6 +150,9 @@ public class StoreMainFm2 extends BaseFragment implements BaseCallResult {
      * null or empty list leaves the grid empty.
      */
     private void addItemView(List<CategoryGoods.DataBean.ListBean> mlist) {
+        if (gridlayout == null) {
+            return;
+        }
         gridlayout.removeAllViews();
         if (mlist != null && mlist.size() > 0) {
             for (int i = 0; i < mlist.size(); i++) {
