@@ -202,6 +202,9 @@ public class GetRedPacketFm extends BaseListFragment<GetRedpachetModel> implemen
         } else {
             // For a non-200 head, only the server message is shown and the list is left as it was.
             showToast(entity.getHead().getRetMessage());
+            if (entity instanceof GetRedpacketEntity) {
+                setRefreshComplete(common_pull_listView, true);
+            }
 
         }
 
