@@ -124,7 +124,7 @@ public class MyCardFragment extends BaseListFragment<MycardBean.DataBeanX.ListBe
                         MycardBean.DataBeanX.ListBean list = data.getList();
                         List<MycardBean.DataBeanX.ListBean.DataBean> data1 = list.getData();
                         lists.addAll(data1);
-                        if (lists != null && lists.size() > 0) {
+                        if (lists != null) {
 
                             adapter.UpDate(lists);
                         }
