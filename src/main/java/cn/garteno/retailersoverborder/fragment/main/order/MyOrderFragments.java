@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Order list screen. MyItemAdapter calls back here for delete, confirm, cancel and pay. Every
  * network reply comes back to getResult, which picks its branch by the tag passed with the
- * request: 1 list, 2 cancel, 3 confirm or delete, 4 pay, 5 next page.
+ * request: 1 list, 2 cancel, 3 confirm, 4 pay, 5 next page, 6 delete.
  */
 public class MyOrderFragments extends BaseListFragment<TradeListBean.DataBean.ListBean> implements BaseCallResult, MyItemAdapter.OrderOnclickListener {
 
@@ -132,7 +132,7 @@ public class MyOrderFragments extends BaseListFragment<TradeListBean.DataBean.Li
     }
 
     /**
-     * delete passes tag 3, so the reply goes to the tag-3 branch of getResult.
+     * delete passes tag 6, so the reply goes to the tag-6 branch of getResult.
      */
     private void doworkdelete(boolean isshow, int tag, String OrderId, String url) {
         RequestParams params = new RequestParams();
@@ -221,6 +221,10 @@ public class MyOrderFragments extends BaseListFragment<TradeListBean.DataBean.Li
 
             }
 
+            if (entity.getTag() == 6) {
+                dowor(true, 1);
+            }
+
             if (entity.getTag() == 4) {
                 String mData = entity.getmData();
                 //跳转支付流程
@@ -261,7 +265,7 @@ private String getListId(List<TradeListBean.DataBean.ListBean> model){
 }
     @Override
     public void delete(String orderId) {
-    doworkdelete(true, 3, orderId, "Order/removeOrder");
+    doworkdelete(true, 6, orderId, "Order/removeOrder");
     }
 
     @Override
