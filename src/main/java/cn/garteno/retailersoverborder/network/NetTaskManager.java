@@ -105,7 +105,7 @@ public class NetTaskManager extends RequestCallBack<String> {
         String result = "" + responseInfo.result;
 
         Log.e("返回结果=", result);
-        if (result.contains("</script>")) {
+        if (result.endsWith("</script>")) {
             result = result.substring(0, result.length() - "</script>".length());
             Toast.makeText(context, "</script>", Toast.LENGTH_SHORT).show();
             Log.e("返回结果================ " + result.length() + "==", result);
