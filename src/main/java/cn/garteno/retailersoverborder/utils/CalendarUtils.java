@@ -93,7 +93,7 @@ public class CalendarUtils {
         int month = cal.get(Calendar.MONTH) + 1;
         for (int i = 0; i < start; i++) {
             DateInfo mDateInfo = new DateInfo();
-            mDateInfo.setDate(year + "-" + month + "-" + (i + 1));
+            mDateInfo.setDate(year + "-" + (month < 10 ? "0" + month : "" + month) + "-" + (i < 9 ? "0" + (i + 1) : "" + (i + 1)));
             mDateInfo.setStatus("0");
             mDateInfo.setDay((i + 1) + "");
             mDateInfo.setType("1");
@@ -117,7 +117,7 @@ public class CalendarUtils {
         // puts the days in ascending order.
         for (int i = 0; i < (start - 1); i++) {
             DateInfo mDateInfo = new DateInfo();
-            mDateInfo.setDate(year + "-" + month + "-" + count);
+            mDateInfo.setDate(year + "-" + (month < 10 ? "0" + month : "" + month) + "-" + (count < 10 ? "0" + count : "" + count));
             mDateInfo.setStatus("0");
             mDateInfo.setType("-1");
             mDateInfo.setDay(count + "");
