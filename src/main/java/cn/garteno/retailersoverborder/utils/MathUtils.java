@@ -5,24 +5,24 @@ import java.math.BigDecimal;
 public class MathUtils {
 
     /**
-     * Each operand is converted through its exact binary value, and the result is rounded half-up
+     * Each operand is converted through its shortest decimal representation, and the result is rounded half-up
      * to 2 decimals, e.g. add(0.1, 0.2) returns 0.3.
      */
     public static double add(double v1 , double v2){
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.add(b2).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static double sub(double v1 , double v2){
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.subtract(b2).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static double mul(double v1 , double v2){
-        BigDecimal b1 = new BigDecimal(Double.valueOf(v1));
-        BigDecimal b2 = new BigDecimal(Double.valueOf(v2));
+        BigDecimal b1 = BigDecimal.valueOf(v1);
+        BigDecimal b2 = BigDecimal.valueOf(v2);
         return b1.multiply(b2).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
