@@ -138,7 +138,7 @@ public class PhotoUtils {
     private String getFileName() {
         // The name is precise to the second, so two saves within the same second get the same
         // name.
-        String name = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+        String name = DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
         return name;
     }
 
