@@ -117,7 +117,7 @@ public class PhotoUtils {
      */
     private String getFileName() {
         // 使用当前时间拼接文件名
-        String time = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+        String time = DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
         return time;
     }
     private void fileScan(String file, Activity context) {
