@@ -34,6 +34,7 @@ public class ConvenientBannerViewHelper<T> implements IViewHelp {
         this.mItemListener = mItemListener;
         mNetworkHolderView = new NetworkHolderView<>();
         if (list != null && list.size() > 0) {
+            mConvenientBanner.setVisibility(View.VISIBLE);
             inoke();
         } else {
             mConvenientBanner.setVisibility(View.GONE);
