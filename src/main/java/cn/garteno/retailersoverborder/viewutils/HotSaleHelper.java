@@ -142,12 +142,16 @@ public class HotSaleHelper implements IViewHelp, BaseCallResult {
                         int tag = entity.getTag();
                         addItemView(mlist, tag);
                     }
-                } else
+                } else {
+                    if (entity.getTag() == 2)
+                        LastId--;
                     ToastUtil.show(context, msg);
+                }
 
 
             }
-        }
+        } else if (entity.getTag() == 2)
+            LastId--;
     }
 
     @Override
