@@ -34,8 +34,8 @@ public class NewHelper implements IViewHelp,BaseCallResult {
     private  LinearLayout ll_layout;
 
     /**
-     * Page counter. It is reset to 1 by a tag-1 request and advanced after every request is
-     * issued.
+     * Page counter. It is reset to 1 by a tag-1 request and advanced after every response that
+     * succeeds.
      */
     private  int LastId=1;
     private final View view;
@@ -92,7 +92,6 @@ public class NewHelper implements IViewHelp,BaseCallResult {
         params.addBodyParameter("orderBy", "list_time desc");//排序条件：上架时间降序
         params.addBodyParameter("fields", "");//显示字段
         NetManager.doNetWork(context, Urls.GET_CATEGORY_GOODS, CategoryGoodsEntity.class,params,this,tag,false);
-        LastId++;;
     }
 
     /**
@@ -148,6 +147,7 @@ public class NewHelper implements IViewHelp,BaseCallResult {
             int errorcode =categoryGoods.getErrorcode();
             String msg= categoryGoods.getMsg();
             if (errorcode==0){
+                LastId++;
                 if (data!=null){
                     mlist=data.getList();
                     // Tag 1 clears first so ll_layout holds a single grid with the latest list. An
