@@ -60,7 +60,7 @@ public class PhotoViewHelper implements PhotoUtils.CallBackBitMapListener,OnItem
     private RatingBar ratingBar;
     private EditText editText;
     private View addView;
-    /** The tile whose upload answer comes next; it keeps the returned URL as its tag. */
+    /** The tile whose upload answer is being handled; it keeps the returned URL as its tag. */
     private View lastTile;
     PhotoUtils mPhotoUtils;
 
@@ -198,8 +198,15 @@ public class PhotoViewHelper implements PhotoUtils.CallBackBitMapListener,OnItem
         params.addBodyParameter("image_input_title", "rate"+list.size()+".jpg");
         params.addBodyParameter("image_type", "rate");
         // Tag 1 routes the response to case 1 in getResult.
+        final View tile = lastTile;
         NetManager.doNetWork(context, "image.upload",
-                ImageLoadEntity.class, params,  PhotoViewHelper.this, tag,false);
+                ImageLoadEntity.class, params, new BaseCallResult() {
+                    @Override
+                    public void getResult(BaseEntity entity) {
+                        lastTile = tile;
+                        PhotoViewHelper.this.getResult(entity);
+                    }
+                }, tag,false);
     }
     /**
      * Encodes the bitmap as JPEG at quality 40. Base64.DEFAULT breaks the output into lines.
@@ -279,7 +286,7 @@ public class PhotoViewHelper implements PhotoUtils.CallBackBitMapListener,OnItem
                     if (String.valueOf(errorcode).equals("0")) {
                         if (data!=null){
                         String url = data.getUrl();
-                        if (url != null&&!url.equals("")) {
+                        if (url != null&&!url.equals("")&&lastTile.getParent()!=null) {
                             lastTile.setTag(url);
                             list.add(url);
                         }
