@@ -112,6 +112,7 @@ public class HoverView extends FrameLayout implements ShowyScrollView.ScrollChan
         this.hoverView = hoverView;
         switch (scrollState) {
             case 0:
+                handler.removeMessages(1);
                 if (hoverView.getChildCount() != 0) {
                     View view = hoverView.getChildAt(0);
                     hoverView.removeView(view);
@@ -119,8 +120,8 @@ public class HoverView extends FrameLayout implements ShowyScrollView.ScrollChan
                 }
                 break;
             case 1:
-                // Moves the child back after 25 ms. Pending messages are never removed, so a state
-                // 0 that arrives within that window is undone when the message fires.
+                // Moves the child back after 25 ms. A state 0 that arrives within that window
+                // removes the pending message, so the child stays in the overlay.
                 handler.sendEmptyMessageDelayed(1, 25);
                 break;
         }
