@@ -29,11 +29,12 @@ public class ChooseLayout extends ScrollView implements View.OnClickListener {
     private View lastView = null;
 
     /**
-     * Only the constructors taking attrs call init, so only they build the inner layout and read
-     * the colours and sizes that setAdapter relies on.
+     * Every constructor calls init, which builds the inner layout and reads the colours and sizes
+     * that setAdapter relies on.
      */
     public ChooseLayout(Context context) {
         super(context);
+        init(context, null);
     }
 
     public ChooseLayout(Context context, AttributeSet attrs) {
