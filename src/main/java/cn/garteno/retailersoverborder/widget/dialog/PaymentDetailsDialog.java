@@ -207,7 +207,7 @@ public class PaymentDetailsDialog extends BaseDialog implements View.OnClickList
                 tv_kucun.setText("库存" + choseGoodsStock + "件");
             }
         } else if (json_array1.length == 1) {
-            String substring1 = specvalue_ids.substring(0, 1);
+            String substring1 = specvalue_ids;
             String[] split = json.split("\"" + substring1 + "\":");
             if (split.length >= 2) {
                 String c = split[1];
@@ -240,6 +240,7 @@ public class PaymentDetailsDialog extends BaseDialog implements View.OnClickList
             if (valueEntity.getSpec_image() != null) {
                 GlideUtil.loadToImage(getContext(), valueEntity.getSpec_image(), img_good_pic);//商品图片
             }
+            choseGoodId = "";
             //           判断底部价格规格
             if (GoodsSpecAll.size() > 1) {
                 // With more than one spec group, the lookup waits until slot 1 is filled. Only
@@ -250,8 +251,8 @@ public class PaymentDetailsDialog extends BaseDialog implements View.OnClickList
                 // With a single spec group, every pick looks up a SKU.
                 settleGuige(StringUtils.trimLast(builder.toString()));
             }
-            // If no SKU was resolved, use the id passed in as "good_id". choseGoodId is never
-            // cleared between picks, so an earlier match is kept.
+            // If no SKU was resolved, use the id passed in as "good_id". choseGoodId is
+            // cleared before each lookup, so an earlier match is not kept.
             if (TextUtils.isEmpty(choseGoodId)) {
                 choseGoodId = orangeGoodId;
             }
