@@ -89,6 +89,8 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener, S
         // fallback SKU id. "json" is the raw item detail, searched later for SKU entries.
         goodInfo = (ItemDetailBean.DataBean.ItemBean.SpecBean) getArguments().getSerializable("good_info");
         orangeGoodId = getArguments().getString("good_id");
+        // Goods without spec groups are bought under this id; a pick replaces it.
+        choseGoodId = orangeGoodId;
         json = getArguments().getString("json");
         // Without spec info the JSON must parse and carry data, because setGuige reads
         // data.getItem(). GoodsSpecAll then stays empty, so no spec rows are built.
@@ -125,8 +127,6 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener, S
         // SpecificationsView, which comes back as tag_position.
         results = new ArrayList<>();
         for (int i1 = 0; i1 < GoodsSpecAll.size(); i1++) {
-            // When the full key is not found, search again using only its first character as the
-            // key.
             results.add("");
         }
         //动态设置规格选项
@@ -207,9 +207,7 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener, S
                 tv_kucun.setText("库存" + choseGoodsStock + "件");
             }
         } else if (json_array1.length == 1) {
-            // When the full key is not found, search again using only its first character as the
-            // key.
-            String substring1 = specvalue_ids.substring(0, 1);
+            String substring1 = specvalue_ids;
             String[] split = json.split("\"" + substring1 + "\":");
             if (split.length >= 2) {
                 String c = split[1];
@@ -242,6 +240,7 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener, S
             if (valueEntity.getSpec_image() != null) {
                 GlideUtil.loadToImage(getContext(), valueEntity.getSpec_image(), img_good_pic);//商品图片
             }
+            choseGoodId = "";
             //           判断底部价格规格
             if (GoodsSpecAll.size() > 1) {
                 // With more than one spec group, the lookup waits until slot 1 is filled. Only
@@ -252,8 +251,8 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener, S
                 // With a single spec group, every pick looks up a SKU.
                 settleGuige(StringUtils.trimLast(builder.toString()));
             }
-            // If no SKU was resolved, use the id passed in as "good_id". choseGoodId is never
-            // cleared between picks, so an earlier match is kept.
+            // If no SKU was resolved, use the id passed in as "good_id". choseGoodId is
+            // cleared before each lookup, so an earlier match is not kept.
             if (TextUtils.isEmpty(choseGoodId)) {
                 choseGoodId = orangeGoodId;
             }
