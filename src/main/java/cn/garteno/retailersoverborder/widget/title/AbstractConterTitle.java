@@ -61,9 +61,10 @@ public class AbstractConterTitle implements I_Title {
 		parent.addView(view,params);
 	}
 	private View getImageView(int resId){
-		// With parent as the root, the layout is attached at once and the return value is parent
-		// itself. The lookup below therefore searches all of parent's children.
-		View view = LayoutInflater.from(context).inflate(R.layout.title_image, parent);
+		// Parent supplies the layout params, but the layout is not attached at once, so the return
+		// value is the new view and the lookup below searches only that view.
+		View view = LayoutInflater.from(context).inflate(R.layout.title_image, parent, false);
+		parent.addView(view);
 		ImageView imageView = (ImageView) view.findViewById(R.id.iv_title_single);
 
 		
