@@ -96,7 +96,7 @@ public class TitleHelp {
 	}
 	
 	public void setRightGONE(){
-		mTitleManager.getLeft().getParent().setVisibility(View.GONE);
+		mTitleManager.getRight().getParent().setVisibility(View.GONE);
 	}
 	
 }
