@@ -87,10 +87,10 @@ public class ShowyScrollView extends ScrollView {
 	}
 	
 	/**
-	 * This adds to the hover section, so addHoverView called afterwards throws.
+	 * This adds to the bottom section.
 	 */
 	public void upDateFootView(View view) {
-		hoverView.addView(view);
+		bottomView.addView(view);
 	}
 
 	public void addHoverView(View view ) {
