@@ -92,6 +92,7 @@ public class HeadBannerViewHelp implements IView, OnItemClickListener, ViewPager
     private void AddPoint(LinearLayout ll_not_layout, List<?> mlist) {
         for (int i = 0; i < mlist.size(); i++) {
             ImageView view = getPointView();
+            view.setImageResource(R.drawable.ic_viewpage_select_false);
             LinearLayout.LayoutParams params = getLayoutParams();
             ll_not_layout.addView(view, params);
         }

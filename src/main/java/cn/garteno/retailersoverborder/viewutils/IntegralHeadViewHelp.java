@@ -73,6 +73,7 @@ public class IntegralHeadViewHelp implements IView, OnItemClickListener,ViewPage
 
         for (int i = 0; i < mlist.size(); i++) {
             ImageView view = getPointView();
+            view.setImageResource(R.drawable.ic_viewpage_select_false);
             LinearLayout.LayoutParams params = getLayoutParams();
             ll_not_layout.addView(view, params);
         }
