@@ -204,7 +204,7 @@ public class CountryAc extends BaseActivity implements OnItemViewListener,BaseCa
                             TextView tv_xuan = (TextView) view.findViewById(R.id.tv_yuanjia);
 
                             // The strike-through marks tv_yuanjia as the original price.
-                            tv_xuan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_xuan.getPaint().setFlags(tv_xuan.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                             tv_xianjia.setText(new StringBuilder().append("¥").append(price).toString());
                             tv_xuan.setText(new StringBuilder().append("¥").append(price).toString());

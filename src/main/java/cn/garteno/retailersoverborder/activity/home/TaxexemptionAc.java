@@ -132,8 +132,8 @@ public class TaxexemptionAc extends BaseActivity implements OnItemViewListener, 
             TextView tv = (TextView) view.findViewById(R.id.tv_yuanjia);
 
 
-            // setFlags replaces the paint's existing flags rather than adding to them.
-            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through is added to the paint's existing flags.
+            tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             tv_xianjia.setText("¥" + info.getGoodsPrice());
             tv.setText("¥" + info.getGoodsMarketPrice());
