@@ -323,4 +323,10 @@ public class AddRealNameActivity extends BaseActivity implements OnItemViewListe
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPhotoUtils.setCallBackBitMapListener(null);
+    }
 }

@@ -516,4 +516,10 @@ public class DrawbackDetailsActivity extends BaseActivity implements BaseCallRes
     }
 
     private String cancel_reason;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPhotoUtils.setCallBackBitMapListener(null);
+    }
 }
