@@ -62,6 +62,7 @@ import cn.garteno.retailersoverborder.widget.bottomview.BottomView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,11 @@ public class HomeJobsTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         View root = homeFeed(main).getView();
         ConvenientBanner banner = root.findViewById(R.id.vp_homeheader_banner);
+        ViewGroup dots = root.findViewById(R.id.ll_not_layout);
+        assertEquals(5, dots.getChildCount());
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            assertNotNull("dot " + i, ((ImageView) dots.getChildAt(i)).getDrawable());
+        }
         clickPage(banner, 0);
         assertEquals("4", next(main, SpecialActivity.class).getIntent().getStringExtra("good_id"));
         clickPage(banner, 1);
@@ -339,6 +345,10 @@ public class HomeJobsTest extends AppTest {
         shadowOf(view).pushEntryToHistory("http://127.0.0.1/page/brand/2");
         back(web);
         assertEquals("http://127.0.0.1/page/brand", view.getUrl());
+        assertFalse(web.isFinishing());
+        // a volume key neither goes back nor closes the page
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
         assertFalse(web.isFinishing());
         back(web);
         assertTrue(web.isFinishing());
