@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of the cart, checkout, payment and virtual goods (issue 12). The seed's cart holds 花王纸尿裤
+ * Jobs of the cart, checkout, payment and virtual goods. The seed's cart holds 花王纸尿裤
  * ×2 (自营, 258, checked), 乐天巧克力派 ×1 (美妆屋, 35, checked) and 资生堂红腰子精华 ×1 (药妆馆, 820,
  * not checked); freight is 0 at 自营 and 8 at 美妆屋.
  */

@@ -82,7 +82,7 @@ public class TaxexemptionFragment extends BaseFragment implements BaseCallResult
     public void getResult(BaseEntity entity) {
         ResponseHead head = entity.getHead();
         if (head.getRetCode() == 200) {
-            switch ((int) entity.getTag()) {
+            switch (entity.getTag()) {
                 case 1:
                     String mData = entity.getmData();
                     FreeTaxBean freeTaxBean = GsonUtil.parseJsonToBean(mData, FreeTaxBean.class);

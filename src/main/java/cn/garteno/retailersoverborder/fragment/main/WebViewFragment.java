@@ -83,7 +83,7 @@ public class WebViewFragment extends BaseFragment implements BaseCallResult {
 
     @Override
     public void getResult(BaseEntity entity) {
-        switch ((int) entity.getTag()) {
+        switch (entity.getTag()) {
             case 1:
                 String mData = entity.getmData();
                 GoodsDescBean goodsDescBean = GsonUtil.parseJsonToBean(mData, GoodsDescBean.class);
