@@ -57,7 +57,7 @@ public class HoverView extends FrameLayout implements ShowyScrollView.ScrollChan
         addView(pullScrollview);
         frameLayout = new FrameLayout(context);
         // Full width and wrapped height. It is added after the scroll view, so it draws above it.
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(frameLayout, layoutParams);
     }
 

@@ -51,7 +51,7 @@ public class AbstractTitle implements I_Title{
 		 */
 		private View getTextView(String content,int postaion){
 			View view = LayoutInflater.from(context).inflate(R.layout.title_text, null);
-			LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, -1);
+			LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 			params.gravity=Gravity.CENTER;
 			TextView textview = (TextView) view.findViewById(R.id.tv_title_single);
 			textview.setText(content);
@@ -68,7 +68,7 @@ public class AbstractTitle implements I_Title{
 			View view = LayoutInflater.from(context).inflate(R.layout.title_image, null);
 			
 			float w = context.getResources().getDimension(R.dimen.title_with);
-			LayoutParams params = new LayoutParams((int)w, -1);
+			LayoutParams params = new LayoutParams((int)w, LayoutParams.MATCH_PARENT);
 			params.gravity=Gravity.CENTER;
 			view.setLayoutParams(params);
 			ImageView imageView = (ImageView) view.findViewById(R.id.iv_title_single);
