@@ -206,22 +206,6 @@ public class ProductDialog extends BaseDialog implements View.OnClickListener, S
                 tv_good_price.setText("￥" + choseGoodPrice);
                 tv_kucun.setText("库存" + choseGoodsStock + "件");
             }
-        } else if (json_array1.length == 1) {
-            String substring1 = specvalue_ids;
-            String[] split = json.split("\"" + substring1 + "\":");
-            if (split.length >= 2) {
-                String c = split[1];
-                substring = c.substring(c.indexOf("{"), c.indexOf("}", 0)) + "}";
-                substring = substring.substring(substring.indexOf("{"), substring.indexOf("}")) + "}";
-                if (substring != null) {
-                    SpecSkuBean1 bean1 = GsonUtil.parseJsonToBean(substring, SpecSkuBean1.class);
-                    choseGoodId = String.valueOf(bean1.getSku_id());
-                    choseGoodPrice = bean1.getPrice();
-                    choseGoodsStock = String.valueOf(bean1.getStore());
-                    tv_good_price.setText("￥" + choseGoodPrice);
-                    tv_kucun.setText("库存" + choseGoodsStock + "件");
-                }
-            }
         }
     }
 
