@@ -72,6 +72,10 @@ public class ReadingActivity extends BaseActivity implements BaseCallResult, Vie
 
     @Override
     public void getResult(BaseEntity baseEntity) {
+        // A reply that comes after Back opens nothing either.
+        if (isFinishing()) {
+            return;
+        }
         ResponseHead head = baseEntity.getHead();
         // Any code other than 200 goes straight to MainActivity.
         if (head.getRetCode() == 200) {
@@ -159,7 +163,8 @@ public class ReadingActivity extends BaseActivity implements BaseCallResult, Vie
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg != null) {
+            // Nothing opens once the user has left the splash with Back.
+            if (msg != null && !isFinishing()) {
                 // what 1 means the start image is done, so the ad is shown as what 2 when present,
                 // otherwise main opens. Any other value means the ad is done.
                 if (msg.what == 1) {

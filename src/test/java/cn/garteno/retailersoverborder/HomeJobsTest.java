@@ -354,7 +354,7 @@ public class HomeJobsTest extends AppTest {
         assertTrue(web.isFinishing());
     }
 
-    private static void back(android.app.Activity activity) {
+    static void back(android.app.Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();

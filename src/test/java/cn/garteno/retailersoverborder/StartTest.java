@@ -3,7 +3,11 @@ package cn.garteno.retailersoverborder;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.Test;
 
@@ -13,6 +17,7 @@ import java.io.FileOutputStream;
 import cn.garteno.retailersoverborder.activity.CommonWebActivity;
 import cn.garteno.retailersoverborder.network.Urls;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +52,22 @@ public class StartTest extends AppTest {
         next(splash, MainActivity.class);
         assertTrue(web.getIntent().getStringExtra("url").startsWith("http"));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backOnSplashOpensNothingLater() {
+        ReadingActivity splash = start(ReadingActivity.class);
+        splash.TIME = 500;
+        ImageView image = splash.findViewById(R.id.iv_image);
+        // the start image's timer runs once the image is shown, faded in or straight from Glide's cache
+        waitFor("start image", () -> image.getDrawable() instanceof TransitionDrawable || image.getDrawable() instanceof GlideDrawable);
+        HomeJobsTest.back(splash);
+        assertTrue(splash.isFinishing());
+        long end = System.currentTimeMillis() + 2500;
+        while (System.currentTimeMillis() < end) {
+            settle();
+        }
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 
     @Test
