@@ -258,6 +258,8 @@ public class HomeJobsTest extends AppTest {
         assertTrue(texts(country).contains("日本"));
         ViewGroup row = sections.getChildAt(0).findViewById(R.id.ll_shoping1);
         assertTrue(row.getChildCount() > 1);
+        // 花王纸尿裤 sells at ¥129.00; its original price is struck out beside it
+        assertTrue(texts(row), texts(row).contains("¥159.00"));
         row.getChildAt(0).performClick();
         assertTrue(next(country, GoodsDetailActivity.class).getIntent().getStringExtra("good_id").length() > 0);
         View cart = (View) country.findViewById(R.id.ll_title_right).findViewById(R.id.iv_title_single).getParent();

@@ -207,7 +207,7 @@ public class CountryAc extends BaseActivity implements OnItemViewListener,BaseCa
                             tv_xuan.getPaint().setFlags(tv_xuan.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                             tv_xianjia.setText(new StringBuilder().append("¥").append(price).toString());
-                            tv_xuan.setText(new StringBuilder().append("¥").append(price).toString());
+                            tv_xuan.setText(new StringBuilder().append("¥").append(jsonObject1.optString("mkt_price")).toString());
                             GlideUtil.loadToImage(CountryAc.this , image_default_id, iv_item_image);
 
                             view.setOnClickListener(new View.OnClickListener() {
