@@ -59,7 +59,9 @@ public class GoodsJobsTest extends AppTest {
         waitFor("price up", () -> titles(list).get(0).startsWith("补水面膜"));
         click(list, R.id.tv_bt4);
         waitFor("price down", () -> titles(list).get(0).startsWith("资生堂红腰子"));
-        assertTrue(texts(grid(list).getAdapter().getView(0, null, grid(list))).contains("¥620.00"));
+        // the price, then the struck-out market price
+        String first = texts(grid(list).getAdapter().getView(0, null, grid(list)));
+        assertTrue(first, first.contains("¥620.00") && first.contains("¥780.00"));
         // pull-up asks for the next page, which is empty: nothing is added twice
         pull(list, false);
         settle();

@@ -47,6 +47,7 @@ public class CategoryGoods {
             private String title;
             private String image_default_id;
             private String price;
+            private String mkt_price;
             private ActivityBean activity;
 
             public int getItem_id() {
@@ -63,6 +64,10 @@ public class CategoryGoods {
 
             public String getPrice() {
                 return price;
+            }
+
+            public String getMkt_price() {
+                return mkt_price;
             }
 
             public ActivityBean getActivity() {

@@ -123,6 +123,7 @@ private int page_no=1;
         tv_GoodsMarketPrice.getPaint().setAntiAlias(true);
         helper.setHttpImage(getActivity(), R.id.img_good_pic, item.getImage_default_id());
         helper.setData(R.id.tv_GoodsPrice, "\u00A5"+ StringUtils.getFloatDotStr(item.getPrice()));
+        helper.setData(R.id.tv_GoodsMarketPrice, "\u00A5"+ StringUtils.getFloatDotStr(item.getMkt_price()));
         if(tv_GoodsMarketPrice.getText().equals("\u00A50.00")){
             tv_GoodsMarketPrice.setVisibility(View.GONE);
         }else {
