@@ -1,9 +1,11 @@
 package cn.garteno.retailersoverborder.entity;
 
+import java.io.Serializable;
+
 /**
- * Does not implement Serializable; both fields start as empty strings.
+ * Both fields start as empty strings.
  */
-public class CoverInfo {
+public class CoverInfo implements Serializable {
     private String AdImges = "";
     private String AdUrl = "";
 

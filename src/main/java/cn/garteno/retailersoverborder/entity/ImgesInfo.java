@@ -1,9 +1,11 @@
 package cn.garteno.retailersoverborder.entity;
 
+import java.io.Serializable;
+
 /**
  * Banner image and its link; both start as empty strings, not null.
  */
-public class ImgesInfo {
+public class ImgesInfo implements Serializable {
 
     private String BannerImges = "";
     private String BannerUrl = "";

@@ -1,9 +1,11 @@
 package cn.garteno.retailersoverborder.entity;
 
+import java.io.Serializable;
+
 /**
  * Same two banner fields as ImgesInfo, both starting as empty strings.
  */
-public class RecordedInfo {
+public class RecordedInfo implements Serializable {
 
     private String BannerImges = "";
 
